@@ -1,0 +1,38 @@
+package com.elvivan.freedomnetwork.util.extension
+
+import android.widget.Toast
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import com.elvivan.freedomnetwork.tierone.view.SelfOnboardActivity
+
+fun Fragment.showDialog(fragment: DialogFragment) {
+    fragment.show(this.childFragmentManager, fragment.javaClass.name)
+}
+
+/**
+ * Only works inside SelfOnboardActivity; in any other activity the cast fails and nothing happens.
+ */
+fun Fragment.navigate(fragment: Fragment, addToBackStack: Boolean = false) {
+    val parentActivity = this.activity as? SelfOnboardActivity
+    val transaction = parentActivity?.beginFragmentTransaction(fragment)
+    if (addToBackStack) {
+        transaction?.addToBackStack(null)?.commit()
+    }else {
+        transaction?.commit()
+    }
+}
+
+/**
+ * Pops synchronously on the activity's manager, so the fragment may be removed before this
+ * returns.
+ */
+fun Fragment.popFromStack() {
+    this.activity?.supportFragmentManager?.popBackStackImmediate()
+}
+
+/**
+ * requireContext throws if the fragment is not attached.
+ */
+fun Fragment.toast(message: String, length: Int = Toast.LENGTH_LONG) {
+    Toast.makeText(this.requireContext(), message , length).show()
+}

@@ -1,0 +1,6 @@
+package com.elvivan.freedomnetwork.base_interfaces;
+
+public interface BasePresenter {
+
+    void onDestroy();
+}

@@ -26,6 +26,8 @@ public final class Store {
     public static final int INCOME_WALLET = 612;
 
     public final List<Agent> agents = new ArrayList<>();
+    /** Customers' bank accounts, for name enquiries and credits: the seed's "bankAccounts". */
+    public final List<BankAccount> bankAccounts = new ArrayList<>();
     /** Each one a TransactionsItem, plus "agentId". Newest last. */
     public final List<JsonObject> transactions = new ArrayList<>();
     /** Each one a WalletHistoryResponse, plus "agentId" and "walletType". Newest last. */
@@ -35,6 +37,23 @@ public final class Store {
     Store(JsonObject seed) {
         JsonArray seeded = seed.has("agents") ? seed.getAsJsonArray("agents") : new JsonArray();
         for (JsonElement element : seeded) agents.add(Backend.gson.fromJson(element, Agent.class));
+        JsonArray accounts = seed.has("bankAccounts") ? seed.getAsJsonArray("bankAccounts") : new JsonArray();
+        for (JsonElement element : accounts) bankAccounts.add(Backend.gson.fromJson(element, BankAccount.class));
+    }
+
+    /** A customer's account at a bank (bankCode as the app's bank_cbn_short_codes give it). */
+    public static final class BankAccount {
+        public String accountNumber;
+        public String bankCode;
+        public String accountName;
+        public double balance;
+    }
+
+    public BankAccount bankAccount(String accountNumber, String bankCode) {
+        for (BankAccount account : bankAccounts) {
+            if (account.accountNumber.equals(accountNumber) && account.bankCode.equalsIgnoreCase(bankCode)) return account;
+        }
+        return null;
     }
 
     public static String now() {

@@ -176,7 +176,8 @@ public class CardRequestFragment extends Fragment implements BackFragment, CardR
 
             // display fee
             try {
-                Field f = DeviceDetails.cardFees.getClass().getDeclaredField(mBankCode);
+                // The fee fields are the JSON keys with a lower-case first letter (GTB -> gTB).
+                Field f = DeviceDetails.cardFees.getClass().getDeclaredField(mBankCode.substring(0, 1).toLowerCase() + mBankCode.substring(1));
                 f.setAccessible(true);
                 fee = Double.parseDouble((String) f.get(DeviceDetails.cardFees));
                 inputCardFee.setText(Utility.convertAmountToDoubleWithCurrency(String.valueOf(fee)) + " per card");

@@ -170,9 +170,9 @@ public class FundWalletFragment extends Fragment implements FundWalletView, Dial
                     fundWalletRequest.setBank(mBankName);
                     fundWalletRequest.setDepositorName(name);
 
-                    // isValidFields is negated here and in the interactor, so a true result means
-                    // something is missing. Keep the two checks in step.
-                    if (!fundWalletRequest.isValidFields()) {
+                    // isValidFields is true when the amount and depositor name are given; the
+                    // interactor checks it again.
+                    if (fundWalletRequest.isValidFields()) {
                         presenter.fundwallet(fundWalletRequest);
                     } else {
                         showToast("All fields are required");

@@ -21,9 +21,9 @@ public class FundWalletInteractorImpl implements FundWalletInteractor {
     @Override
     public void fundwallet(FundWalletRequest fundWalletRequest, FundWalletFinishedListener listener) {
 
-        // A true isValidFields means fields are missing, so the request is rejected with code 201
+        // A false isValidFields means fields are missing, so the request is rejected with code 201
         // before any network check.
-        if (fundWalletRequest.isValidFields()){
+        if (!fundWalletRequest.isValidFields()){
             listener.onResponse("Error", "All fields are required", 201);
         }else {
             // When offline the listener gets code 200 and no task is started.

@@ -225,7 +225,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
                         walletTransferRequest.setPin(mPin);
                         walletTransferRequest.setRemark(mRemark);
 
-                        if (!walletTransferRequest.isValidFields() && !walletTransferRequest.getRemark().isEmpty()) {
+                        if (walletTransferRequest.isValidFields() && !walletTransferRequest.getRemark().isEmpty()) {
                             // The proceed button is disabled while the request is in flight. The
                             // result callbacks shown here do not enable it again, because the
                             // result dialog moves the user to the dashboard.
@@ -244,7 +244,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
                         walletTransferRequest.setAmount(mAmount);
                         walletTransferRequest.setPin(mPin);
 
-                        if (!walletTransferRequest.isValidFields()) {
+                        if (walletTransferRequest.isValidFields()) {
                             buttonProceed.setEnabled(false);
 
                             presenter.walletTransfer(walletTransferRequest, tranType);

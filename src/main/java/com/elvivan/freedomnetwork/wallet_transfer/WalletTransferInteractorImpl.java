@@ -26,9 +26,9 @@ public class WalletTransferInteractorImpl implements WalletTransferInteractor {
     @Override
     public void walletTransfer(final WalletTransferRequest walletTransferRequest, final int tranType, final WalletTransferFinishedListener listener) {
 
-        // The result of isValidFields is used as an error flag here: true means the request is
-        // rejected before any network check.
-        boolean error = walletTransferRequest.isValidFields();
+        // isValidFields is true for a valid request, so an invalid one is rejected before any
+        // network check.
+        boolean error = !walletTransferRequest.isValidFields();
 
         if (error) {
             // Validation failures report code 201 while connectivity and unexpected errors report

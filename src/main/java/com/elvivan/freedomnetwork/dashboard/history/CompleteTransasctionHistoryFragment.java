@@ -636,11 +636,10 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
                 e.printStackTrace();
             }
 
-            // disputeType is only ever set to values like "Withdrawal Issues", so this
-            // equalsIgnoreCase("Withdrawal") test does not match them and every result code 5 goes
-            // to ComplaintFragment. If the switch above threw or matched no case, disputeType
-            // keeps whatever an earlier dispute left in it, or is null.
-            if (DeviceDetails.disputeType.equalsIgnoreCase("Withdrawal")) {
+            // A withdrawal goes to DisputeFragment, every other type to ComplaintFragment. If the
+            // switch above threw or matched no case, disputeType keeps whatever an earlier dispute
+            // left in it.
+            if (DeviceDetails.disputeType.equalsIgnoreCase("Withdrawal Issues")) {
                 DeviceDetails.isDispute = true;
                 DisputeFragment disputeFragment = DisputeFragment.newInstance();
                 mCallback.navigateFragment(disputeFragment, null);

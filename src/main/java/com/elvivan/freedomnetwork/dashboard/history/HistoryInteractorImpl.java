@@ -53,9 +53,7 @@ public class HistoryInteractorImpl implements HistoryInteractor {
       listener.onResponse(NETWORK_TITLE, NETWORK_MESSAGE, 200);
       return;
     }
-    // The page size is passed into the constructor's pageNumber slot and the page number into its
-    // pageLength slot.
-    new FetchWalletTransactionHistory2(pageSize, pageNumber, startDate,endDate, walletType, listener).execute();
+    new FetchWalletTransactionHistory2(pageNumber, pageSize, startDate,endDate, walletType, listener).execute();
   }
 
   @Override
@@ -87,10 +85,6 @@ public class HistoryInteractorImpl implements HistoryInteractor {
     private final String startDate;
     private final int walletType;
 
-    /**
-     * Parameter order is (pageNumber, pageLength), the reverse of the order the caller passes them
-     * in.
-     */
     public FetchWalletTransactionHistory2(int pageNumber, int pageLength,String startDate, String endDate, int walletType, OnFetchHistoryFinishedListener listener) {
       this.endDate = endDate;
       this.startDate = startDate;

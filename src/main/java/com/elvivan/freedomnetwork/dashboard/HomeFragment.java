@@ -1,0 +1,129 @@
+package com.elvivan.freedomnetwork.dashboard;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+import butterknife.Unbinder;
+
+import com.elvivan.freedomnetwork.R;
+import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
+
+/**
+ * The services grid (HomeActivity tag 600). Each entry opens its screen in HomeActivity by the
+ * "fragment_tag" that HomeActivity.loadFragment switches on.
+ */
+public class HomeFragment extends Fragment {
+
+    private OnFragmentNavigationRequestListener mCallback;
+    Unbinder unbinder;
+
+    public HomeFragment() {
+        // Required empty public constructor
+    }
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    public void setOnFragmentNavigationRequestListener(HomeActivity callback) {
+        mCallback = callback;
+    }
+
+    public void setOnFragmentNavigationRequestListener(DashboardActivity callback) {
+        mCallback = callback;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @OnClick({R.id.home_deposit, R.id.home_cardless_withdrawal, R.id.home_gtb_withdrawal,
+            R.id.home_fidelity_withdrawal, R.id.home_airtime, R.id.home_bill_payment,
+            R.id.home_electricity, R.id.home_wallet_transfer, R.id.home_wallet_history,
+            R.id.home_transactions, R.id.home_thrift, R.id.home_account_opening,
+            R.id.home_gtb_account, R.id.home_fidelity_account, R.id.home_card_request,
+            R.id.home_mini_statement, R.id.home_messages, R.id.home_dispute, R.id.home_profile})
+    public void onViewClicked(View view) {
+        int fragmentTag;
+        switch (view.getId()) {
+            case R.id.home_deposit:
+                fragmentTag = 401;
+                break;
+            case R.id.home_cardless_withdrawal:
+                fragmentTag = 807;
+                break;
+            case R.id.home_gtb_withdrawal:
+                fragmentTag = 809;
+                break;
+            case R.id.home_fidelity_withdrawal:
+                fragmentTag = 808;
+                break;
+            case R.id.home_airtime:
+                fragmentTag = 815;
+                break;
+            case R.id.home_bill_payment:
+                fragmentTag = 816;
+                break;
+            case R.id.home_electricity:
+                fragmentTag = 817;
+                break;
+            case R.id.home_wallet_transfer:
+                fragmentTag = 615;
+                break;
+            case R.id.home_wallet_history:
+                fragmentTag = 610;
+                break;
+            case R.id.home_transactions:
+                fragmentTag = 801;
+                break;
+            case R.id.home_thrift:
+                fragmentTag = 701;
+                break;
+            case R.id.home_account_opening:
+                fragmentTag = 806;
+                break;
+            case R.id.home_gtb_account:
+                fragmentTag = 804;
+                break;
+            case R.id.home_fidelity_account:
+                fragmentTag = 814;
+                break;
+            case R.id.home_card_request:
+                fragmentTag = 819;
+                break;
+            case R.id.home_mini_statement:
+                fragmentTag = 824;
+                break;
+            case R.id.home_messages:
+                fragmentTag = 827;
+                break;
+            case R.id.home_dispute:
+                fragmentTag = 831;
+                break;
+            case R.id.home_profile:
+                fragmentTag = 601;
+                break;
+            default:
+                return;
+        }
+        Intent intent = new Intent(getActivity(), HomeActivity.class);
+        intent.putExtra("fragment_tag", fragmentTag);
+        mCallback.navigateActivity(intent, false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

@@ -94,18 +94,26 @@ public final class Store {
         return agent.token;
     }
 
-    /** Takes the amount from the agent's trading (611) or income (612) wallet, if it holds it. */
+    /**
+     * Takes the amount from the agent's trading (611) or income (612) wallet, if it holds it; the
+     * wallet history gets a DEBIT entry whose remark tells what it was for.
+     */
     public void debit(Agent agent, int walletType, double amount, String tranType, String remark) {
         double before = balance(agent, walletType);
         if (amount > before) throw new Backend.Failure("51", "Insufficient balance");
         setBalance(agent, walletType, before - amount);
-        walletEntry(agent, walletType, tranType, -amount, before, remark);
+        walletEntry(agent, walletType, "DEBIT", amount, before, describe(tranType, remark));
     }
 
     public void credit(Agent agent, int walletType, double amount, String tranType, String remark) {
         double before = balance(agent, walletType);
         setBalance(agent, walletType, before + amount);
-        walletEntry(agent, walletType, tranType, amount, before, remark);
+        walletEntry(agent, walletType, "CREDIT", amount, before, describe(tranType, remark));
+    }
+
+    /** The wallet history shows the direction as its type and what was done in the remark. */
+    private static String describe(String tranType, String remark) {
+        return remark == null || remark.isEmpty() ? tranType : tranType + ": " + remark;
     }
 
     public double balance(Agent agent, int walletType) {

@@ -49,8 +49,8 @@ class UpdatePasswordViewModel(
                 val token = "Bearer ${DeviceDetails.oauthToken}"
                 val response = updatePasswordRepository.updatePassword(updatePasswordRequest, token)
 
-                // Only response code "00" counts as success; any other code is passed to the
-                // screen as the error text.
+                // Only response code "00" counts as success; any other reply's description is
+                // passed to the screen as the error text.
                 if (response.responseCode == "00") {
                     // These updates copy the current state, so fields not named here keep their
                     // earlier values.
@@ -62,7 +62,7 @@ class UpdatePasswordViewModel(
                 } else {
                     _updatePasswordState.value = _updatePasswordState.value?.copy(
                         isLoading = false,
-                        error = response.responseCode
+                        error = response.responseDescription
                     )
                 }
             } catch (exception: Exception) {

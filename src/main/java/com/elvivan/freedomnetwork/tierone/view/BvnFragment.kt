@@ -22,7 +22,7 @@ class BvnFragment : BaseFragment() {
    * SelfOnboardActivity and every view model step below then does nothing.
    */
   private val viewModel by lazy {
-    (activity as? SelfOnboardActivity)?.getViewModel()
+    (activity as? SelfOnboardActivity)?.viewModel
   }
 
   override fun onCreateView(
@@ -181,7 +181,8 @@ class BvnFragment : BaseFragment() {
           OtpArgument(
             hash,
             phone,
-            message = "Please enter OTP sent to $mPhone",
+            title = "Please enter OTP sent to $mPhone",
+            to = OtpArgument.BUSINESS_INFO_SCREEN,
           ).also {
             navigate(
               OtpDialogFragment.newInstance(it),

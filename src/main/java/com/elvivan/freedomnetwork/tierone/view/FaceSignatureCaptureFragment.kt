@@ -101,7 +101,7 @@ class FaceSignatureCaptureFragment : BaseFragment() {
             // when the observer is re-attached.
             if (it.error != null) {
                 showAlert(message = it.error)
-                viewModel?.resetSignUpState()
+                viewModel?.resetState()
             }
             if (it.data != null) {
                 onSignupSuccess(it.data)

@@ -27,7 +27,7 @@ class PersonalInfoFragment : BaseFragment() {
      * in this fragment does nothing.
      */
     private val viewModelDelegate by lazy {
-        (activity as? SelfOnboardActivity)?.getViewModel()
+        (activity as? SelfOnboardActivity)?.viewModel
     }
 
     private var otpDialogFragment: OtpDialogFragment? = null
@@ -100,7 +100,7 @@ class PersonalInfoFragment : BaseFragment() {
     private fun validFields(email: String, address: String, state: String, lga: String, gender: String): Boolean {
         val allFieldsFilled = listOf(email, address, state, lga, gender).all { it.isNotEmpty() }
         if(allFieldsFilled) {
-            if(!email.isValidEmail()) {
+            if(!isValidEmail(email)) {
                 val error = getString(R.string.invalid_email_error)
                 showAlert(message = error)
                 // Both checks passed; the caller goes on to send the email for validation and
@@ -145,12 +145,13 @@ class PersonalInfoFragment : BaseFragment() {
      */
     private fun onEmailValidationSuccess(hash: String) {
         getViewModel()?.selfOnboardForm?.email?.let {
-            val maskedEmail = it.maskEmail()
+            val maskedEmail = maskEmail(it)
             val data =
                 OtpArgument(
                     hash = hash,
-                    email = it,
-                    instructions = "Please enter OTP sent to $maskedEmail"
+                    userValue = it,
+                    title = "Please enter OTP sent to $maskedEmail",
+                    to = OtpArgument.SELECT_BANK_SCREEN
                 )
             navigate(OtpDialogFragment.newInstance(data), true)
             // Resetting the state after navigating stops the observer from seeing the same hash

@@ -258,7 +258,7 @@ class TierOneStepTwo : AppCompatActivity() {
                 this.parentUsername = if (referral.isEmpty()) null else referral
                 this.email = emailAddress
                 this.phoneNumber = this@TierOneStepTwo.phoneNumber
-
+                viewModel.signup(this)
             }
         }
     }

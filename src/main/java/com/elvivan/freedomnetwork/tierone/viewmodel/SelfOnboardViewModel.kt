@@ -120,14 +120,14 @@ class SelfOnboardViewModel (
             // If the result map has no "url" entry, or is null, toString() yields the text "null"
             // and that text is published as the data.
             val data = resultData?.get("url").toString()
-            _imageUploadState.value = State(isLoading = false, message = null, data = data)
+            _imageUploadState.value = State(isLoading = false, error = null, data = data)
             imageFrontUploading.value = false
             imageBackUploading.value = false
         }
 
         override fun onError(requestId: String?, error: ErrorInfo?) {
             val errorMessage = error?.description ?: "An error occurred while uploading image"
-            _imageUploadState.value = State(isLoading = false, message = errorMessage)
+            _imageUploadState.value = State(isLoading = false, error = errorMessage)
             imageFrontUploading.value = false
             imageBackUploading.value = false
         }
@@ -136,7 +136,7 @@ class SelfOnboardViewModel (
         // are.
         override fun onReschedule(requestId: String?, error: ErrorInfo?) {
             val errorMessage = error?.description ?: "An error occurred while uploading image"
-            _imageUploadState.value = State(isLoading = false, message = errorMessage)
+            _imageUploadState.value = State(isLoading = false, error = errorMessage)
         }
     }
 
@@ -152,14 +152,14 @@ class SelfOnboardViewModel (
                 // "00" carries the BVN details, "98" only flags requiresAuth, and any other code
                 // passes the server description through as the message.
                 if (response.responseCode.equals("00", ignoreCase = true)) {
-                    _validateBvnState.value = _validateBvnState.value?.copy(isLoading = false, message = null, response = response.body)
+                    _validateBvnState.value = _validateBvnState.value?.copy(isLoading = false, error = null, data = response.body)
                 } else if (response.responseCode.equals("98", ignoreCase = true)) {
-                    _validateBvnState.value = _validateBvnState.value?.copy(requiresAuth = true, isLoading = false, message = null)
-                } else _validateBvnState.value = _validateBvnState.value?.copy(requiresAuth = false, isLoading = false, message = response.description)
+                    _validateBvnState.value = _validateBvnState.value?.copy(showEnterBvnNumberDialog = true, isLoading = false, error = null)
+                } else _validateBvnState.value = _validateBvnState.value?.copy(showEnterBvnNumberDialog = false, isLoading = false, error = response.description)
             } catch (e: Exception) {
                 e.printStackTrace()
                 val message = exceptionHandler.parse(e)
-                _validateBvnState.value = _validateBvnState.value?.copy(isLoading = false, message = message)
+                _validateBvnState.value = _validateBvnState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -175,7 +175,7 @@ class SelfOnboardViewModel (
                 _validateBvnState.postValue(ValidateBvnState(isLoading = true))
                 val response = selfOnboardRepository.verifyBVN(bvnDetailsDTO)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
-                    _validateBvnState.value = _validateBvnState.value?.copy(response = response.body)
+                    _validateBvnState.value = _validateBvnState.value?.copy(data = response.body)
                 }
             } catch (e: Exception) { }
         }
@@ -188,13 +188,13 @@ class SelfOnboardViewModel (
                 val response = selfOnboardRepository.validateEmail(email)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
                     // The data published on success is the hash from the response, not the email.
-                    _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, message = null, data = response.hash)
+                    _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = null, data = response.hash)
                 } else {
-                    _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, message = response.responseDescription)
+                    _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = response.responseDescription)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
-                _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, message = message)
+                _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -209,7 +209,7 @@ class SelfOnboardViewModel (
                 _validateEmailState.postValue(State(isLoading = true))
                 val response = selfOnboardRepository.validateEmail(email)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
-                    _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, message = null, data = response.hash)
+                    _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = null, data = response.hash)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -228,14 +228,14 @@ class SelfOnboardViewModel (
                 val response = selfOnboardRepository.registerTierOne(selfOnboardForm)
                 Log.d(SelfOnboardViewModel::class.java.name, response.toString())
                 if (response.responseCode.equals("00", ignoreCase = true)) {
-                    _signupState.value = _signupState.value?.copy(isLoading = false, message = null, data = response.respBody)
+                    _signupState.value = _signupState.value?.copy(isLoading = false, error = null, data = response.respBody)
                 } else {
-                    _signupState.value = _signupState.value?.copy(isLoading = false, message = response.responseDesc, data = null)
+                    _signupState.value = _signupState.value?.copy(isLoading = false, error = response.responseDesc, data = null)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
                 e.printStackTrace()
-                _signupState.value = _signupState.value?.copy(isLoading = false, message = message, data = null)
+                _signupState.value = _signupState.value?.copy(isLoading = false, error = message, data = null)
             }
         }
     }
@@ -256,13 +256,13 @@ class SelfOnboardViewModel (
                 val response = selfOnboardRepository.verifyNameAccountNumber(nameEnquiryForm)
 
                 if (response.respCode.equals("00", ignoreCase = true)) {
-                    _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, message = null, data = response.respBody)
+                    _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, error = null, data = response.respBody)
                 } else {
-                    _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, message = response.respDsc)
+                    _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, error = response.respDsc)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
-                _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, message = message)
+                _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -273,13 +273,13 @@ class SelfOnboardViewModel (
                 _allQuestionsState.postValue(State(isLoading = true))
                 val response = selfOnboardRepository.getAllQuestions()
                 if (response.respCode.equals("00", ignoreCase = true)) {
-                    _allQuestionsState.value = _allQuestionsState.value?.copy(isLoading = false, message = null, data = response.responseBody)
+                    _allQuestionsState.value = _allQuestionsState.value?.copy(isLoading = false, error = null, data = response.responseBody)
                 } else {
-                    _allQuestionsState.value = _allQuestionsState.value?.copy(isLoading = false, message = response.respDesc)
+                    _allQuestionsState.value = _allQuestionsState.value?.copy(isLoading = false, error = response.respDesc)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
-                _allQuestionsState.value = _allQuestionsState.value?.copy(isLoading = false, message = message)
+                _allQuestionsState.value = _allQuestionsState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -290,13 +290,13 @@ class SelfOnboardViewModel (
                 _saveQuestionsState.postValue(State(isLoading = true))
                 val response = selfOnboardRepository.saveSecurityQuestions(saveQuestionsForm)
                 if (response.respCode.equals("00", ignoreCase = true)) {
-                    _saveQuestionsState.value = _saveQuestionsState.value?.copy(isLoading = false, message = null, data = response.body)
+                    _saveQuestionsState.value = _saveQuestionsState.value?.copy(isLoading = false, error = null, data = response.body)
                 } else {
-                    _saveQuestionsState.value = _saveQuestionsState.value?.copy(isLoading = false, message = response.responseDesc)
+                    _saveQuestionsState.value = _saveQuestionsState.value?.copy(isLoading = false, error = response.responseDesc)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
-                _saveQuestionsState.value = _saveQuestionsState.value?.copy(isLoading = false, message = message)
+                _saveQuestionsState.value = _saveQuestionsState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -307,13 +307,13 @@ class SelfOnboardViewModel (
                 _agentAnswerState.postValue(State(isLoading = true))
                 val respoponse = selfOnboardRepository.verifyAgentAnswer(agentAnswerForm)
                 if (respoponse.respCode.equals("00", ignoreCase = true)) {
-                    _agentAnswerState.value = _agentAnswerState.value?.copy(isLoading = false, message = null, data = respoponse.respBody)
+                    _agentAnswerState.value = _agentAnswerState.value?.copy(isLoading = false, error = null, data = respoponse.respBody)
                 } else {
-                    _agentAnswerState.value = _agentAnswerState.value?.copy(isLoading = false, message = respoponse.respDesc)
+                    _agentAnswerState.value = _agentAnswerState.value?.copy(isLoading = false, error = respoponse.respDesc)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
-                _agentAnswerState.value = _agentAnswerState.value?.copy(isLoading = false, message = message)
+                _agentAnswerState.value = _agentAnswerState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -333,13 +333,13 @@ class SelfOnboardViewModel (
                 _agentQuestionState.postValue(State(isLoading = true))
                 val response = selfOnboardRepository.getAgentQuestion(agentId)
                 if (response.respCode.equals("00", ignoreCase = true)) {
-                    _agentQuestionState.value = _agentQuestionState.value?.copy(isLoading = false, message = null, data = response.respBody)
+                    _agentQuestionState.value = _agentQuestionState.value?.copy(isLoading = false, error = null, data = response.respBody)
                 } else {
-                    _agentQuestionState.value = _agentQuestionState.value?.copy(isLoading = false, message = response.respDesc)
+                    _agentQuestionState.value = _agentQuestionState.value?.copy(isLoading = false, error = response.respDesc)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
-                _agentQuestionState.value = _agentQuestionState.value?.copy(isLoading = false, message = message)
+                _agentQuestionState.value = _agentQuestionState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -350,13 +350,13 @@ class SelfOnboardViewModel (
                 _otpConfirmationState.postValue(State(isLoading = true))
                 val response = selfOnboardRepository.confirmOtp(otpForm)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
-                    _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, message = null, data = response.body)
+                    _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, error = null, data = response.body)
                 } else {
-                    _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, message = response.responseDescription)
+                    _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, error = response.responseDescription)
                 }
             } catch (e: Exception) {
                 val message = exceptionHandler.parse(e)
-                _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, message = message)
+                _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, error = message)
             }
         }
     }
@@ -373,19 +373,19 @@ class SelfOnboardViewModel (
 
                 // response code "96" is treated as a successful submission
                 if (response.respCode.equals("96", ignoreCase = true)) {
-                    _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, message = null, data = response.responseDescription)
-                } else _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, message = response.responseDescription)
+                    _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, error = null, data = response.responseDescription)
+                } else _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, error = response.responseDescription)
             } catch (e: Exception) {
                 // The upgrade can report success through an error response. When the parsed error
                 // body has code "96" and its description contains "Action", in any case, it is
                 // published as data, the same as a normal "96" reply.
                 val uploadResponse = exceptionHandler.parseUpload(e)
                 if (uploadResponse.respCode == "96" && uploadResponse.responseDescription.contains("Action", ignoreCase = true)) {
-                    _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, message = null, data = uploadResponse.responseDescription)
+                    _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, error = null, data = uploadResponse.responseDescription)
                 } else {
                     // Any other failure is parsed again as a plain error message.
                     val message = exceptionHandler.parse(e)
-                    _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, message = message)
+                    _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, error = message)
                 }
             }
         }
@@ -398,11 +398,11 @@ class SelfOnboardViewModel (
     }
 
     fun resetState() {
-        _signupState.value = _signupState.value?.copy(isLoading = false, message = null, data = null)
+        _signupState.value = _signupState.value?.copy(isLoading = false, error = null, data = null)
     }
 
     fun resetValidateBvnState() {
-        _validateBvnState.value = _validateBvnState.value?.copy(requiresAuth = false, isLoading = false, message = null, response = null)
+        _validateBvnState.value = _validateBvnState.value?.copy(showEnterBvnNumberDialog = false, isLoading = false, error = null, data = null)
     }
 
     /**
@@ -410,20 +410,20 @@ class SelfOnboardViewModel (
      * ViewModel.
      */
     fun uploadImage(filePath: String) {
-        cloudinaryHelper.setUploadCallback(cloudinaryUploadCallback)
+        cloudinaryHelper.uploadCallback = cloudinaryUploadCallback
         cloudinaryHelper.uploadImageToCloudinary(filePath)
     }
 
     fun resetOtpConfirmationState() {
-        _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, message = null, data = null)
+        _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, error = null, data = null)
     }
 
     fun resetValidateEmailState() {
-        _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, message = null, data = null)
+        _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = null, data = null)
     }
 
     fun resetNameEnquiryState() {
-        _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, message = null, data = null)
+        _nameEnquiryState.value = _nameEnquiryState.value?.copy(isLoading = false, error = null, data = null)
     }
 
     /**
@@ -439,14 +439,14 @@ class SelfOnboardViewModel (
     }
 
     fun resetTierOneUpgradeState() {
-        _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, message = null, data = null)
+        _tierOneUpgradeState.value = _tierOneUpgradeState.value?.copy(isLoading = false, error = null, data = null)
     }
 
     /**
      * Also clears both uploading flags, which onReschedule never resets.
      */
     fun resetUploadImageState() {
-        _imageUploadState.value = _imageUploadState.value?.copy(isLoading = false, message = null, data = null)
+        _imageUploadState.value = _imageUploadState.value?.copy(isLoading = false, error = null, data = null)
         imageFrontUploading.value = false
         imageBackUploading.value = false
     }

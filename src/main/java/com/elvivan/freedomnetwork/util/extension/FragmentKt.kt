@@ -3,6 +3,7 @@ package com.elvivan.freedomnetwork.util.extension
 import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.elvivan.freedomnetwork.tierone.view.SelfOnboardActivity
 
 fun Fragment.showDialog(fragment: DialogFragment) {
@@ -12,8 +13,9 @@ fun Fragment.showDialog(fragment: DialogFragment) {
 /**
  * Only works inside SelfOnboardActivity; in any other activity the cast fails and nothing happens.
  */
-fun Fragment.navigate(fragment: Fragment, addToBackStack: Boolean = false) {
+fun Fragment.navigate(fragment: Fragment, addToBackStack: Boolean = false, clearAllPrevious: Boolean = false) {
     val parentActivity = this.activity as? SelfOnboardActivity
+    if (clearAllPrevious) parentActivity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     val transaction = parentActivity?.beginFragmentTransaction(fragment)
     if (addToBackStack) {
         transaction?.addToBackStack(null)?.commit()

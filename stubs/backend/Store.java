@@ -32,6 +32,8 @@ public final class Store {
     public final List<JsonObject> transactions = new ArrayList<>();
     /** Each one a WalletHistoryResponse, plus "agentId" and "walletType". Newest last. */
     public final List<JsonObject> walletHistory = new ArrayList<>();
+    /** Texts and e-mails the backend has sent (OTPs, login details), each {to, text}. Newest last. */
+    public final List<JsonObject> outbox = new ArrayList<>();
     private int nextId = 1000;
 
     Store(JsonObject seed) {
@@ -52,6 +54,22 @@ public final class Store {
     public BankAccount bankAccount(String accountNumber, String bankCode) {
         for (BankAccount account : bankAccounts) {
             if (account.accountNumber.equals(accountNumber) && account.bankCode.equalsIgnoreCase(bankCode)) return account;
+        }
+        return null;
+    }
+
+    /** Sends a text or an e-mail: it is kept in the outbox. */
+    public void send(String to, String text) {
+        JsonObject message = new JsonObject();
+        message.addProperty("to", to);
+        message.addProperty("text", text);
+        outbox.add(message);
+    }
+
+    /** The text of the latest message sent to this phone number or e-mail address, or null. */
+    public String lastSentTo(String to) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i).get("to").getAsString().equalsIgnoreCase(to)) return outbox.get(i).get("text").getAsString();
         }
         return null;
     }

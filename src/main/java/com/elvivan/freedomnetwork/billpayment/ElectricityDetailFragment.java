@@ -400,7 +400,7 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
                     // These dialogs use request code 40, not 44. Their results take the else
                     // branch of onActivityResult, which always navigates to the dashboard.
                     TransactionSuccess.newInstance(SUCCESS_MSG, stringBuilder.toString(),
-                            String.valueOf(mBillPaymentRequest.getAmount()), "true").showForRersult(ElectricityDetailFragment.this,
+                            String.valueOf(mBillPaymentRequest.getAmount()), "Successful").showForRersult(ElectricityDetailFragment.this,
                             40);
 
                 } else {

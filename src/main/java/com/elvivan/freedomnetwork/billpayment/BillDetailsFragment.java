@@ -140,10 +140,6 @@ public class BillDetailsFragment extends Fragment implements BackFragment, BillP
         ArrayAdapter<Option> adapter = new ArrayAdapter<>(contextWeakReference.get(), android.R.layout.simple_spinner_item, options);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spinnerOptions.setAdapter(adapter);
-        // The spinner shows the first plan as chosen, so it is taken as chosen.
-        if (!options.isEmpty()) {
-            selectOption(options.get(0));
-        }
         spinnerOptions.setOnItemSelectedListener((spinner, position, id, item) -> selectOption((Option) item));
     }
 

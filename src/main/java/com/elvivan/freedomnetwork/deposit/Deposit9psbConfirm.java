@@ -201,8 +201,8 @@ public class Deposit9psbConfirm extends Fragment implements BackFragment, Deposi
     }
 
     /**
-     * The dialog amounts come from DeviceDetails.depositWithoutCodeResponse, not from the request.
-     * That response must be set before this is called, or getAmount throws.
+     * The success amount comes from DeviceDetails.depositWithoutCodeResponse; the failure amount
+     * from the request, since a failed reply leaves no response.
      */
     @Override
     public void showSuccessfulDialog(boolean status) {
@@ -216,7 +216,7 @@ public class Deposit9psbConfirm extends Fragment implements BackFragment, Deposi
         } else {
             TransactionFailed failedDialog = TransactionFailed.newInstance(
                     "Deposit", "Transaction failed",
-                    String.valueOf(DeviceDetails.depositWithoutCodeResponse.getAmount()), false);
+                    String.valueOf(depositWithoutCodeRequest.getAmount()), false);
 
             failedDialog.showForRersult(this, 40);
 

@@ -154,9 +154,8 @@ public class Cardless9psbWithdrawal extends Fragment implements WithdrawalView, 
                         withdrawal9psbRequest.setRequestId(Utility.generate9PSBRequestId());
                         withdrawal9psbRequest.setOtp(otp);
                         withdrawal9psbRequest.setWithdrawalTrackingId(DeviceDetails.initiateWithdrawal9psbResponse.getWithdrawalTrackingId());
-                        // The OTP tracking id is filled from the withdrawal tracking id of the
-                        // initiate response.
-                        withdrawal9psbRequest.setOtpTrackingId(DeviceDetails.initiateWithdrawal9psbResponse.getWithdrawalTrackingId());
+                        // The OTP tracking id is the initiate response's own OTP tracking id.
+                        withdrawal9psbRequest.setOtpTrackingId(DeviceDetails.initiateWithdrawal9psbResponse.getOtpTrackingId());
                         withdrawal9psbRequest.setNarration(narration);
                         withdrawal9psbRequest.setPin(agentPin);
 

@@ -34,4 +34,10 @@ public final class Agent {
     public Map<String, String> securityAnswers = new LinkedHashMap<>();
     /** The current session's token, set at login. */
     public transient String token;
+    /** The last one-time code sent to the agent (requestPin, forgotPassword); null once used. */
+    public transient String code;
+    /** Whether validatePin has accepted that code. */
+    public transient boolean codeVerified;
+    /** The device of a login from an unknown device; known once a code is verified. */
+    public transient String pendingDevice;
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.github.rrsystems.utilsplus.android.UtilsPlus;
 import com.elvivan.freedomnetwork.model.requests.ValidatePin;
 import com.elvivan.freedomnetwork.model.responses.Response;
+import com.elvivan.freedomnetwork.network.HttpHelper;
 import com.elvivan.freedomnetwork.util.Utility;
 
 public class UserValidationInteractorImpl implements UserValidationInteractor {
@@ -50,13 +51,17 @@ public class UserValidationInteractorImpl implements UserValidationInteractor {
     @Override
     protected Response doInBackground(Void... voids) {
       Response result = new Response();
+      try {
+        result = HttpHelper.validatePin(validatePin);
+      } catch (Exception e) {
+        Log.e(TAG, Utility.stringify(e));
+      }
       return result;
     }
 
     @Override
     protected void onPostExecute(Response response) {
       super.onPostExecute(response);
-      response.setRespCode("00");
       try {
         if ("00".equalsIgnoreCase(response.getRespCode())) {
           listener.isSuccessful(validatePin);

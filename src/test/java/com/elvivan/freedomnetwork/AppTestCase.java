@@ -4,15 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.elvivan.freedomnetwork.authentication.LoginActivity;
+import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.network.HttpHelper;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -84,6 +88,22 @@ public abstract class AppTestCase {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), text);
         }
+    }
+
+    /**
+     * Logs in through the login screen as a user would and opens the dashboard it leads to.
+     */
+    protected static DashboardActivity logIn(String username, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.input_username, username);
+        type(login, R.id.input_password, password);
+        click(login, R.id.button_login);
+        Intent[] next = new Intent[1];
+        await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
+        if (!DashboardActivity.class.getName().equals(next[0].getComponent().getClassName())) {
+            throw new AssertionError("login led to " + next[0].getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
     }
 
     protected static void type(Activity activity, int id, String text) {

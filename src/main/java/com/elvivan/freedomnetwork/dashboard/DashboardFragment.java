@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.elvivan.freedomnetwork.R;
@@ -41,14 +42,18 @@ public class DashboardFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_dashboard, container, false);
+        return inflater.inflate(R.layout.fragment_dashboard, container, false);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // On recreation the child manager restores the list itself.
         if (getChildFragmentManager().findFragmentById(R.id.recent_transactions_container) == null) {
             getChildFragmentManager().beginTransaction()
                     .replace(R.id.recent_transactions_container, TransactionHistoryFragment.newInstance())
                     .commit();
         }
-        return view;
     }
 
     @Override

@@ -57,6 +57,11 @@ final class AuthApi implements Backend.Module {
             throw new Backend.Failure("01", "Invalid username or password");
         }
         String device = call.text("deviceId") == null ? "" : call.text("deviceId");
+        // A first-time agent with no device yet (onboarding leaves a blank entry) starts on this one.
+        if (agent.firstTime && agent.knownDevices.stream().allMatch(String::isEmpty)) {
+            agent.knownDevices.clear();
+            agent.knownDevices.add(device);
+        }
         boolean newDevice = !agent.knownDevices.contains(device);
         agent.pendingDevice = newDevice ? device : null;
         call.store().openSession(agent);
@@ -117,21 +122,23 @@ final class AuthApi implements Backend.Module {
         return agent;
     }
 
-    /** Makes a new 4-digit code for the agent and keeps it (it stands for the text and e-mail sent). */
-    private static void sendCode(Agent agent) {
+    /** Makes a new 4-digit code for the agent, keeps it and sends it to the given phone numbers and e-mail addresses. */
+    private static void sendCode(Store store, Agent agent, String purpose, String... to) {
         agent.code = String.format("%04d", RANDOM.nextInt(10000));
         agent.codeVerified = false;
+        for (String address : to) store.send(address, "Your Freedom Network " + purpose + " code is " + agent.code);
     }
 
     private Object requestPin(Call call) {
-        sendCode(agentNamed(call, "agentId"));
+        Agent agent = agentNamed(call, "agentId");
+        sendCode(call.store(), agent, "verification", agent.phoneNumber, agent.email);
         return Reply.ok("A code has been sent to your registered email and phone number", null);
     }
 
     /** Forgotten password by e-mail: a reset code goes to the agent's e-mail address. */
     private Object forgotPassword(Call call) {
         Agent agent = agentNamed(call, "agentId");
-        sendCode(agent);
+        sendCode(call.store(), agent, "password reset", agent.email);
         return Reply.ok("Please check your email for further instructions", null);
     }
 

@@ -6,15 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
-import com.elvivan.freedomnetwork.AppTestCase;
-import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** Issue 2, item 8: logging in to the dashboard from the login screen. */
-public class LoginTest extends AppTestCase {
+public class LoginTest extends AuthTestCase {
 
     @Test
     public void agentLogsInToTheDashboard() {
@@ -27,23 +24,15 @@ public class LoginTest extends AppTestCase {
 
     @Test
     public void wrongPasswordShowsTheRefusal() {
-        Activity login = tryLogIn("ada", "Wrong#1");
+        Activity login = submitLogin("ada", "Wrong#1");
         await(() -> dialogText().contains("Invalid username or password"));
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
     @Test
     public void emptyFieldShowsAllFieldsRequired() {
-        Activity login = tryLogIn("ada", "");
+        Activity login = submitLogin("ada", "");
         assertTrue(dialogText().contains("All fields are required"));
         assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    private static Activity tryLogIn(String username, String password) {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.input_username, username);
-        type(login, R.id.input_password, password);
-        click(login, R.id.button_login);
-        return login;
     }
 }

@@ -86,7 +86,7 @@ public class UserValidation extends Fragment implements ComponentSwitchCallback,
     mAgentSetupRequest = args.getParcelable("data");
     mLoginRequest = args.getParcelable("login_request");
 
-    String phoneNumber = DeviceDetails.phoneNumber;
+    String phoneNumber = DeviceDetails.phoneNumber == null ? "" : DeviceDetails.phoneNumber;
     phoneNumber = phoneNumber.length() > 4 ? phoneNumber.substring(phoneNumber.length() - 4) : phoneNumber;
     phoneNumber = "Kindly enter OTP code sent to your registered email and phone number  0******"+ phoneNumber + ". SMS charges may apply";
     txtPinValidationInfo.setText(phoneNumber);

@@ -44,7 +44,7 @@ class UpdatePasswordViewModel(
     fun updatePassword(updatePasswordRequest: UpdatePasswordRequest) {
         viewModelScope.launch {
             try {
-                _updatePasswordState.postValue(State(isLoading = true))
+                _updatePasswordState.value = State(isLoading = true)
                 // The stored OAuth token is sent as a Bearer authorization value.
                 val token = "Bearer ${DeviceDetails.oauthToken}"
                 val response = updatePasswordRepository.updatePassword(updatePasswordRequest, token)

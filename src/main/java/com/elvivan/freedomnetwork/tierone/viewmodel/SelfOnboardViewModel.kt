@@ -270,7 +270,7 @@ class SelfOnboardViewModel (
     fun getAllQuestions() {
         viewModelScope.launch {
             try {
-                _allQuestionsState.postValue(State(isLoading = true))
+                _allQuestionsState.value = State(isLoading = true)
                 val response = selfOnboardRepository.getAllQuestions()
                 if (response.respCode.equals("00", ignoreCase = true)) {
                     _allQuestionsState.value = _allQuestionsState.value?.copy(isLoading = false, error = null, data = response.responseBody)
@@ -287,7 +287,7 @@ class SelfOnboardViewModel (
     fun saveSecurityQuestions(saveQuestionsForm: SaveQuestionsForm) {
         viewModelScope.launch {
             try {
-                _saveQuestionsState.postValue(State(isLoading = true))
+                _saveQuestionsState.value = State(isLoading = true)
                 val response = selfOnboardRepository.saveSecurityQuestions(saveQuestionsForm)
                 if (response.respCode.equals("00", ignoreCase = true)) {
                     _saveQuestionsState.value = _saveQuestionsState.value?.copy(isLoading = false, error = null, data = response.body)
@@ -304,7 +304,7 @@ class SelfOnboardViewModel (
     fun verifySecurityQuestions(agentAnswerForm: AgentAnswerForm) {
         viewModelScope.launch {
             try {
-                _agentAnswerState.postValue(State(isLoading = true))
+                _agentAnswerState.value = State(isLoading = true)
                 val respoponse = selfOnboardRepository.verifyAgentAnswer(agentAnswerForm)
                 if (respoponse.respCode.equals("00", ignoreCase = true)) {
                     _agentAnswerState.value = _agentAnswerState.value?.copy(isLoading = false, error = null, data = respoponse.respBody)
@@ -330,7 +330,7 @@ class SelfOnboardViewModel (
     fun getAgentQuestion(agentId: String) {
         viewModelScope.launch {
             try {
-                _agentQuestionState.postValue(State(isLoading = true))
+                _agentQuestionState.value = State(isLoading = true)
                 val response = selfOnboardRepository.getAgentQuestion(agentId)
                 if (response.respCode.equals("00", ignoreCase = true)) {
                     _agentQuestionState.value = _agentQuestionState.value?.copy(isLoading = false, error = null, data = response.respBody)

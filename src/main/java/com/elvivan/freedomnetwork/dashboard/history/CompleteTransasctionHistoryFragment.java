@@ -330,10 +330,11 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
      */
     @Override
     public void updateList(HistoryResponse mHistory) {
+        // A page loaded by scrolling goes after the rows already shown, less their loading row.
+        if (isLoading) mHistory.getTransactions().addAll(0, this.mHistory.getTransactions().subList(0, this.mHistory.getTransactions().size() - 1));
         this.mHistory = mHistory;
-        // Each response rebuilds the adapter and scroll listener around the new response object.
-        // The list therefore shows only the latest page rather than adding to earlier pages, and
-        // scroll position resets.
+        // Each response rebuilds the adapter and scroll listener around the new response object,
+        // so the scroll position resets.
         setupRecyclerView();
         List<TransactionsItem> trades = this.mHistory.getTransactions();
         Log.e(TAG, "Content Size: " + trades.size());

@@ -303,12 +303,14 @@ public class DepositRequest implements Parcelable {
     }
 
     /**
-     * Requires both accounts, narration, agent pin, bank code and a positive amount.
+     * True when the credit account, narration, agent pin or bank code is missing or the amount is
+     * not positive: DepositFragmentB and DepositInteractorImpl refuse the request when this is true.
      */
     public boolean isValidFields() {
-        // amount is unboxed for the comparison, so it must be set before this is called. charges,
-        // branchCode and the value dates are not checked.
-        return !(TextUtils.isEmpty(creditAccount) || TextUtils.isEmpty(debitAccount) || TextUtils.isEmpty(narration) ||
-                TextUtils.isEmpty(agentPin) || TextUtils.isEmpty(bankCode) || (amount <= 0));
+        // amount is unboxed for the comparison, so it must be set before this is called. The
+        // debit account (the agent's wallet, never set by the app), charges, branchCode and the
+        // value dates are not checked.
+        return TextUtils.isEmpty(creditAccount) || TextUtils.isEmpty(narration) ||
+                TextUtils.isEmpty(agentPin) || TextUtils.isEmpty(bankCode) || (amount <= 0);
     }
 }

@@ -1,0 +1,260 @@
+package com.elvivan.freedomnetwork.deposit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import com.elvivan.freedomnetwork.AppTestCase;
+import com.elvivan.freedomnetwork.R;
+import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
+import com.elvivan.freedomnetwork.dashboard.HomeActivity;
+import com.google.gson.JsonObject;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.Agent;
+import backend.DepositApi;
+
+/** Deposits to a bank account and to 9PSB wallets, from the dashboard's deposit button. */
+public class DepositTest extends AppTestCase {
+
+    /** Picks the item through the spinner's own list, which fires the listener the app set. */
+    public static void pick(Activity activity, int id, String item) {
+        ListView list = ((MaterialSpinner) activity.findViewById(id)).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    public static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    /** Follows the activity the app started last. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Logs in and taps the dashboard's deposit button, which opens the deposit screen. */
+    static Activity openDeposit(String user, String password) {
+        DashboardActivity dashboard = logIn(user, password);
+        dashboard.findViewById(R.id.menu_deposit).performClick();
+        idle();
+        return follow(dashboard, HomeActivity.class);
+    }
+
+    /** Bank and account validated, then the form filled and sent for the fee. */
+    static void fillBankDeposit(Activity home, String amount, String narration, String pin) {
+        pick(home, R.id.bank_spinner, "Guaranty Trust Bank");
+        type(home, R.id.input_account_number, "0011223344");
+        click(home, R.id.button_validate_account);
+        await(() -> shown(home, R.id.input_deposit_amount));
+        assertTrue(textOf(home).contains("Chinedu Eze\n0011223344 | Guaranty Trust Bank"));
+        type(home, R.id.input_deposit_amount, amount);
+        type(home, R.id.input_depositor_name, "Tunde Ade");
+        type(home, R.id.input_depositor_phone, "08031234567");
+        type(home, R.id.input_narration, narration);
+        type(home, R.id.input_agentPin, pin);
+        click(home, R.id.button_proceed);
+    }
+
+    static Agent agent(String username) {
+        return backend.store().agentByUsername(username);
+    }
+
+    @Test
+    public void depositToBankAccount() {
+        Activity home = openDeposit("ada", "Secret#1");
+        fillBankDeposit(home, "10000", "school fees", "1234");
+        await(() -> shown(home, R.id.text_total_amount_summary));
+        assertTrue(textOf(home).contains("Fee\n₦ 50.00\nTotal\n₦ 10,050.00"));
+        click(home, R.id.button_proceed);
+        await(() -> dialogText().contains("Successful"));
+
+        assertEquals(50000 - 10000 - 50, agent("ada").walletBalance, 0.001);
+        List<JsonObject> done = backend.store().transactionsOf(agent("ada"));
+        String reference = done.get(done.size() - 1).get("tranId").getAsString();
+        assertTrue(dialogText().contains("Chinedu Eze"));
+        assertTrue(dialogText().contains("Transaction Ref\n" + reference + "\n"));
+        assertEquals(150000 + 10000, backend.store().bankAccount("0011223344", "GTB").balance, 0.001);
+
+        // Closing the receipt goes back to the dashboard: the new balance and the deposit in its
+        // recent transactions, and in the full history.
+        ShadowDialog.getLatestDialog().findViewById(R.id.receipt_button_done).performClick();
+        idle();
+        DashboardActivity dashboard = follow(home, DashboardActivity.class);
+        await(() -> textOf(dashboard).contains("Tran ID:" + reference));
+        assertTrue(textOf(dashboard).contains("₦ 39,950.00"));
+        click(dashboard, R.id.label_see_more);
+        Activity history = follow(dashboard, HomeActivity.class);
+        await(() -> textOf(history).contains("Cash deposit to Chinedu Eze\nTran ID:" + reference));
+    }
+
+    @Test
+    public void bankDepositRefusals() {
+        Activity home = openDeposit("ada", "Secret#1");
+        // An unknown account is refused with the stand-in's message.
+        pick(home, R.id.bank_spinner, "Zenith Bank");
+        type(home, R.id.input_account_number, "0011223344");
+        click(home, R.id.button_validate_account);
+        await(() -> dialogText().contains("Account not found"));
+        // A short account number is not sent.
+        type(home, R.id.input_account_number, "00112233");
+        click(home, R.id.button_validate_account);
+        assertEquals("Invalid Account Number", String.valueOf(((android.widget.EditText) home.findViewById(R.id.input_account_number)).getError()));
+
+        // A missing narration stops the deposit before the fee is asked.
+        fillBankDeposit(home, "1000", "", "1234");
+        await(() -> dialogText().contains("All fields are required"));
+        assertFalse(shown(home, R.id.text_total_amount_summary));
+
+        // A wrong PIN reaches the stand-in and the receipt shows the failure; nothing moves.
+        type(home, R.id.input_narration, "rent");
+        type(home, R.id.input_agentPin, "9999");
+        click(home, R.id.button_proceed);
+        await(() -> shown(home, R.id.text_total_amount_summary));
+        click(home, R.id.button_proceed);
+        await(() -> dialogText().contains("Failed"));
+        assertTrue(dialogText().contains("Incorrect PIN"));
+        assertEquals(50000, agent("ada").walletBalance, 0.001);
+
+        // An amount above the trading balance (with its fee) is refused.
+        Activity again = openDeposit("bayo", "Secret#2");
+        fillBankDeposit(again, "19990", "rent", "4321");
+        await(() -> shown(again, R.id.text_total_amount_summary));
+        click(again, R.id.button_proceed);
+        await(() -> dialogText().contains("Failed"));
+        assertTrue(dialogText().contains("Insufficient balance"));
+        assertEquals(20000, agent("bayo").walletBalance, 0.001);
+        assertEquals(150000, backend.store().bankAccount("0011223344", "GTB").balance, 0.001);
+    }
+
+    /** Picks 9PSB and the code option, then types the phone. */
+    static void pick9psb(Activity home, String hasCode, String phone) {
+        pick(home, R.id.bank_spinner, "9 Payment Service Bank");
+        pick(home, R.id.psboption_spinner, hasCode);
+        type(home, R.id.input_account_number, phone);
+    }
+
+    @Test
+    public void depositTo9psbWalletWithCode() {
+        Activity home = openDeposit("ada", "Secret#1");
+        pick9psb(home, "Yes", "08051112222");
+        type(home, R.id.input_9psb_deposit_code, "458120");
+        click(home, R.id.button_validate_account);
+        await(() -> shown(home, R.id.input_narration));
+        assertTrue(textOf(home).contains("Emeka Nwosu"));
+        assertTrue(textOf(home).contains("2500.0"));
+        type(home, R.id.input_narration, "savings");
+        type(home, R.id.input_agentPin, "1234");
+        click(home, R.id.button_proceed);
+        await(() -> dialogText().contains("Transaction successful"));
+        assertEquals(20000 + 2500, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+        assertEquals(50000 - 2500, agent("ada").walletBalance, 0.001);
+    }
+
+    @Test
+    public void depositCodeRefusals() {
+        Activity home = openDeposit("ada", "Secret#1");
+        // A wrong code, and a withdrawal code offered for a deposit, are refused.
+        pick9psb(home, "Yes", "08051112222");
+        type(home, R.id.input_9psb_deposit_code, "111111");
+        click(home, R.id.button_validate_account);
+        await(() -> dialogText().contains("Invalid code for this phone number"));
+        ShadowDialog.getLatestDialog().dismiss();
+        type(home, R.id.input_9psb_deposit_code, "733415");
+        click(home, R.id.button_validate_account);
+        await(() -> dialogText().contains("Invalid code for this phone number"));
+        // A wrong PIN fails the deposit and leaves the code unused.
+        type(home, R.id.input_9psb_deposit_code, "458120");
+        click(home, R.id.button_validate_account);
+        await(() -> shown(home, R.id.input_narration));
+        type(home, R.id.input_narration, "savings");
+        type(home, R.id.input_agentPin, "0000");
+        click(home, R.id.button_proceed);
+        await(() -> dialogText().contains("Transaction failed"));
+        assertEquals(20000, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+
+        // Once used, the code is refused.
+        Activity again = openDeposit("ada", "Secret#1");
+        pick9psb(again, "Yes", "08051112222");
+        type(again, R.id.input_9psb_deposit_code, "458120");
+        click(again, R.id.button_validate_account);
+        await(() -> shown(again, R.id.input_narration));
+        type(again, R.id.input_narration, "savings");
+        type(again, R.id.input_agentPin, "1234");
+        click(again, R.id.button_proceed);
+        await(() -> dialogText().contains("Transaction successful"));
+        Activity third = openDeposit("ada", "Secret#1");
+        pick9psb(third, "Yes", "08051112222");
+        type(third, R.id.input_9psb_deposit_code, "458120");
+        click(third, R.id.button_validate_account);
+        await(() -> dialogText().contains("This code has already been used"));
+        assertEquals(22500, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+    }
+
+    @Test
+    public void depositTo9psbWalletWithoutCode() {
+        Activity home = openDeposit("ada", "Secret#1");
+        pick9psb(home, "No", "08064445555");
+        click(home, R.id.button_validate_account);
+        await(() -> shown(home, R.id.input_deposit_amount));
+        assertTrue(textOf(home).contains("Halima Bello\n5030445566 | 9 Payment Service Bank"));
+        type(home, R.id.input_deposit_amount, "1500");
+        type(home, R.id.input_depositor_phone, "08031234567");
+        type(home, R.id.input_narration, "upkeep");
+        type(home, R.id.input_agentPin, "1234");
+        click(home, R.id.button_proceed);
+        await(() -> shown(home, R.id.text_requestId_summary));
+        assertTrue(textOf(home).contains("Halima Bello"));
+        click(home, R.id.button_proceed);
+        await(() -> dialogText().contains("Transaction successful"));
+        assertEquals(3000 + 1500, DepositApi.walletBalance(backend, "5030445566"), 0.001);
+        assertEquals(50000 - 1500, agent("ada").walletBalance, 0.001);
+    }
+
+    @Test
+    public void depositWithoutCodeRefusals() {
+        Activity home = openDeposit("ada", "Secret#1");
+        // A phone with no wallet is refused; a short one is not sent.
+        pick9psb(home, "No", "08000000000");
+        click(home, R.id.button_validate_account);
+        await(() -> dialogText().contains("No 9PSB wallet for this phone number"));
+        type(home, R.id.input_account_number, "0806444555");
+        click(home, R.id.button_validate_account);
+        assertEquals("Invalid Phone Number", String.valueOf(((android.widget.EditText) home.findViewById(R.id.input_account_number)).getError()));
+        // A wrong PIN: the failed reply shows the failure dialog.
+        type(home, R.id.input_account_number, "08064445555");
+        click(home, R.id.button_validate_account);
+        await(() -> shown(home, R.id.input_deposit_amount));
+        type(home, R.id.input_deposit_amount, "1500");
+        type(home, R.id.input_depositor_phone, "08031234567");
+        type(home, R.id.input_narration, "upkeep");
+        type(home, R.id.input_agentPin, "9999");
+        click(home, R.id.button_proceed);
+        await(() -> shown(home, R.id.text_requestId_summary));
+        click(home, R.id.button_proceed);
+        await(() -> dialogText().contains("Transaction failed"));
+        assertTrue(dialogText().contains("1500.0"));
+        assertEquals(3000, DepositApi.walletBalance(backend, "5030445566"), 0.001);
+        assertEquals(50000, agent("ada").walletBalance, 0.001);
+    }
+}

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The calls for thrift savings. Accounts (the seed's "thrift" section) are kept in the
@@ -20,7 +22,7 @@ import java.util.Locale;
  * a liquidation pays the balance back into it. The next liquidation date is a month after opening
  * or after the last liquidation.
  */
-final class ThriftApi implements Backend.Module {
+public final class ThriftApi implements Backend.Module {
 
     static final String DATE = "yyyy-MM-dd";
 
@@ -44,9 +46,13 @@ final class ThriftApi implements Backend.Module {
         String agentName;
     }
 
+    private static final Map<Backend, ThriftApi> instances = new WeakHashMap<>();
     private final List<Account> accounts = new ArrayList<>();
 
     ThriftApi(Backend backend) {
+        synchronized (instances) {
+            instances.put(backend, this);
+        }
         backend.route("openThriftAccount", this::openThriftAccount);
         backend.route("thriftContribution", this::thriftContribution);
         backend.route("thriftBalanceEnquiry", this::thriftBalanceEnquiry);
@@ -59,6 +65,23 @@ final class ThriftApi implements Backend.Module {
         JsonObject thrift = seed.has("thrift") ? seed.getAsJsonObject("thrift") : new JsonObject();
         JsonArray seeded = thrift.has("accounts") ? thrift.getAsJsonArray("accounts") : new JsonArray();
         for (JsonElement element : seeded) accounts.add(Backend.gson.fromJson(element, Account.class));
+    }
+
+    /** The account with this card number or phone as JSON, or null when there is none (for tests). */
+    public static JsonObject accountOf(Backend backend, String cardOrPhone) {
+        ThriftApi api;
+        synchronized (instances) {
+            api = instances.get(backend);
+        }
+        synchronized (backend) {
+            if (api == null) return null;
+            for (Account account : api.accounts) {
+                if (cardOrPhone.equals(account.cardNumber) || cardOrPhone.equals(account.customerPhone)) {
+                    return Backend.gson.toJsonTree(account).getAsJsonObject();
+                }
+            }
+            return null;
+        }
     }
 
     /** The account with this card number or phone; refuses an unknown one. */

@@ -53,6 +53,8 @@ public class Utility {
      * The amount with thousands separators and two decimals, cut to at most maxLength characters.
      */
     public static String parseAmount(String amount, int maxLength) {
+        // Text with no number in it (TransactionSuccess gets "your thrift saving") stays as it is.
+        if (amount != null && !amount.trim().isEmpty() && !amount.matches(".*\\d.*")) return amount;
         String text = new DecimalFormat("#,##0.00").format(convertAmountToDouble(amount));
         return text.length() > maxLength ? text.substring(0, maxLength) : text;
     }

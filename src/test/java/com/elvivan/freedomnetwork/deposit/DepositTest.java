@@ -132,8 +132,8 @@ public class DepositTest extends AppTestCase {
         click(home, R.id.button_proceed);
         await(() -> shown(home, R.id.text_total_amount_summary));
         click(home, R.id.button_proceed);
-        await(() -> dialogText().contains("Failed"));
-        assertTrue(dialogText().contains("Incorrect PIN"));
+        await(() -> dialogText().contains("Incorrect PIN"));
+        assertTrue(dialogText().contains("Failed"));
         assertEquals(50000, agent("ada").walletBalance, 0.001);
 
         // An amount above the trading balance (with its fee) is refused.
@@ -141,8 +141,8 @@ public class DepositTest extends AppTestCase {
         fillBankDeposit(again, "19990", "rent", "4321");
         await(() -> shown(again, R.id.text_total_amount_summary));
         click(again, R.id.button_proceed);
-        await(() -> dialogText().contains("Failed"));
-        assertTrue(dialogText().contains("Insufficient balance"));
+        await(() -> dialogText().contains("Insufficient balance"));
+        assertTrue(dialogText().contains("Failed"));
         assertEquals(20000, agent("bayo").walletBalance, 0.001);
         assertEquals(150000, backend.store().bankAccount("0011223344", "GTB").balance, 0.001);
     }

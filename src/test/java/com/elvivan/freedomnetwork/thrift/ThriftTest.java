@@ -210,6 +210,7 @@ public class ThriftTest extends AppTestCase {
         type(home, R.id.thriftbalance_agentpin, "9999");
         click(home, R.id.thriftbalance_proceed);
         await(() -> dialogText().contains("Incorrect PIN"));
+        closeDialog();
 
         Activity liquidation = openThrift(R.id.thrift_liquidate);
         byPhone(liquidation, R.id.liquidateSpinner, R.id.liquidate_phoneNo, PHONE);

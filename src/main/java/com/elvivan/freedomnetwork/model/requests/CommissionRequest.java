@@ -37,8 +37,8 @@ public class CommissionRequest {
     }
 
     /**
-     * Inverted sense: returns true when a required field is MISSING, because
-     * DepositInteractorImpl.getCommission rejects the request when this is true.
+     * As its callers read it (and as DepositRequest's): true when a required field is missing,
+     * which DepositInteractorImpl.getCommission refuses; a valid request goes on.
      */
     public boolean isValidFields() {
         return TextUtils.isEmpty(amount) || TextUtils.isEmpty(transactionType);

@@ -57,6 +57,8 @@ public final class WithdrawalApi implements Backend.Module {
     private final List<SavedCard> cards = new ArrayList<>();
     /** By RequestTransactionID. */
     private final Map<String, PendingOtp> pendingOtps = new LinkedHashMap<>();
+    /** Fee per card by bank short code (the app's CardRequestFee keys), as text. */
+    private final Map<String, String> cardRequestFees = new LinkedHashMap<>();
 
     WithdrawalApi(Backend backend) {
         backend.route("GtbFacCodeValidation", this::gtbFacCodeValidation);
@@ -70,6 +72,7 @@ public final class WithdrawalApi implements Backend.Module {
         backend.route("addCard", this::addCard);
         backend.route("deleteCard", this::deleteCard);
         backend.route("sendCardRequest", this::sendCardRequest);
+        backend.route("getStartUpDetails", this::getStartUpDetails);
     }
 
     @Override
@@ -77,6 +80,7 @@ public final class WithdrawalApi implements Backend.Module {
         paymentCodes.clear();
         cards.clear();
         pendingOtps.clear();
+        cardRequestFees.clear();
         SENT_OTPS.clear();
         JsonObject mine = seed.has("withdrawal") ? seed.getAsJsonObject("withdrawal") : new JsonObject();
         if (mine.has("gtbPaymentCodes")) {
@@ -84,6 +88,11 @@ public final class WithdrawalApi implements Backend.Module {
         }
         if (mine.has("cards")) {
             for (JsonElement e : mine.getAsJsonArray("cards")) cards.add(Backend.gson.fromJson(e, SavedCard.class));
+        }
+        if (mine.has("cardRequestFees")) {
+            for (Map.Entry<String, JsonElement> e : mine.getAsJsonObject("cardRequestFees").entrySet()) {
+                cardRequestFees.put(e.getKey(), e.getValue().getAsString());
+            }
         }
     }
 
@@ -368,6 +377,29 @@ public final class WithdrawalApi implements Backend.Module {
 
     // ---- card requests
 
+    /**
+     * The start-up configuration the app reads when it starts (StartUpResponseold): no medias, and
+     * one config holding the card request fee of each bank. Asked before login, so no session.
+     */
+    private Object getStartUpDetails(Call call) {
+        JsonObject fees = new JsonObject();
+        cardRequestFees.forEach(fees::addProperty);
+        JsonObject config = new JsonObject();
+        config.add("card_request_fee", fees);
+        JsonArray configs = new JsonArray();
+        configs.add(config);
+        JsonObject body = new JsonObject();
+        body.add("medias", new JsonArray());
+        body.add("configs", configs);
+        return Reply.ok(body);
+    }
+
+    /** The fee per card for a bank short code; the app's default, 750, for a bank without one. */
+    private double cardFee(String bank) {
+        String fee = cardRequestFees.get(bank);
+        return fee == null ? 750 : Double.parseDouble(fee);
+    }
+
     private Object sendCardRequest(Call call) {
         Agent agent = call.agent();
         call.checkPin(agent, "agentPin");
@@ -379,7 +411,11 @@ public final class WithdrawalApi implements Backend.Module {
             throw new Backend.Failure("96", "Invalid quantity");
         }
         if (quantity < 1) throw new Backend.Failure("96", "Invalid quantity");
-        JsonObject item = call.store().record(agent, "CARD REQUEST", "Request for " + quantity + " " + bank + " card(s)", 0, 0, true, d -> {
+        // The cards are paid for from the trading wallet: quantity times the bank's fee.
+        double total = quantity * cardFee(bank);
+        Store store = call.store();
+        store.debit(agent, Store.TRADING_WALLET, total, "CARD REQUEST", quantity + " " + bank + " card(s)");
+        JsonObject item = store.record(agent, "CARD REQUEST", "Request for " + quantity + " " + bank + " card(s)", total, 0, true, d -> {
             d.addProperty("quantity", quantity);
             d.addProperty("bankTo", bank);
         });

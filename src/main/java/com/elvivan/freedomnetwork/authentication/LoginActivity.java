@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.agrawalsuneet.dotsloader.loaders.AllianceLoader;
 import com.elvivan.freedomnetwork.R;
+import com.elvivan.freedomnetwork.card_request.StartUpDetailsTask;
 import com.elvivan.freedomnetwork.component_switch.ComponentSwitchingActivity;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.dialogs.PasswordResetSuccess;
@@ -73,6 +74,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
         imgLoader = findViewById(R.id.img_loader);
         presenter = new LoginPresenterImpl(this, new LoginInteractorImpl());
         if (savedInstanceState == null) {
+            new StartUpDetailsTask().execute();
             navigateFragment(LoginFragment.newInstance(), null);
         } else {
             mLoginRequest = savedInstanceState.getParcelable("login_request");

@@ -362,6 +362,9 @@ public class HomeActivity extends BaseActivity implements OnFragmentNavigationRe
         else if (fragment instanceof FidelityWithdrawFragment) {
             ((FidelityWithdrawFragment) fragment).setOnFragmentNavigationRequestListener(this);
         }
+        else if (fragment instanceof GtbWithdrawal) {
+            ((GtbWithdrawal) fragment).setOnFragmentNavigationRequestListener(this);
+        }
         else if (fragment instanceof AirtimeFragment) {
             ((AirtimeFragment) fragment).setOnFragmentNavigationRequestListener(this);
         }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.elvivan.freedomnetwork.R;
+import com.elvivan.freedomnetwork.card_funding.CardFundingFragment;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 
 /**
@@ -51,7 +52,7 @@ public class HomeFragment extends Fragment {
             R.id.home_fidelity_withdrawal, R.id.home_airtime, R.id.home_bill_payment,
             R.id.home_electricity, R.id.home_wallet_transfer, R.id.home_wallet_history,
             R.id.home_transactions, R.id.home_thrift, R.id.home_account_opening,
-            R.id.home_gtb_account, R.id.home_fidelity_account, R.id.home_card_request,
+            R.id.home_gtb_account, R.id.home_fidelity_account, R.id.home_card_request, R.id.home_card_funding,
             R.id.home_mini_statement, R.id.home_messages, R.id.home_dispute, R.id.home_profile})
     public void onViewClicked(View view) {
         int fragmentTag;
@@ -101,6 +102,10 @@ public class HomeFragment extends Fragment {
             case R.id.home_card_request:
                 fragmentTag = 819;
                 break;
+            case R.id.home_card_funding:
+                // No tag opens the cards and wallet-funding menu; it opens in this HomeActivity.
+                mCallback.navigateFragment(CardFundingFragment.newInstance(), null);
+                return;
             case R.id.home_mini_statement:
                 fragmentTag = 824;
                 break;

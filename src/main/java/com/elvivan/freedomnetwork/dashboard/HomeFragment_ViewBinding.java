@@ -47,6 +47,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
   private View view_home_card_request;
 
+  private View view_home_card_funding;
+
   private View view_home_mini_statement;
 
   private View view_home_messages;
@@ -180,6 +182,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.home_card_funding, "method 'onViewClicked'");
+    view_home_card_funding = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.home_mini_statement, "method 'onViewClicked'");
     view_home_mini_statement = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -250,6 +260,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
     view_home_fidelity_account = null;
     view_home_card_request.setOnClickListener(null);
     view_home_card_request = null;
+    view_home_card_funding.setOnClickListener(null);
+    view_home_card_funding = null;
     view_home_mini_statement.setOnClickListener(null);
     view_home_mini_statement = null;
     view_home_messages.setOnClickListener(null);

@@ -285,6 +285,11 @@ public class HttpHelper {
         return call("sendCardRequest", request);
     }
 
+    /** The start-up configuration (StartUpResponseold): medias and configs with the card request fees. */
+    public static Response getStartUpDetails() throws IOException, JSONException {
+        return call("getStartUpDetails", null);
+    }
+
     // ---- airtime and bills
 
     public static Response purchaseAirtime(BillPaymentRequest request) throws IOException, JSONException {

@@ -392,6 +392,8 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
         buttonValidate.setVisibility(View.VISIBLE);
         remarkLayout.setVisibility(View.GONE);
         wallet_agent_layout.setVisibility(View.GONE);
+        // Validate was disabled while the lookup ran; enabled again so a corrected number can be tried.
+        buttonValidate.setEnabled(true);
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Reaching the services grid (dashboard icon, HomeActivity 600) and driving its screens. */
 public abstract class ServicesTestCase extends AppTestCase {
@@ -57,6 +58,12 @@ public abstract class ServicesTestCase extends AppTestCase {
             }
         }
         throw new AssertionError("no item " + item);
+    }
+
+    /** Taps Done on the result dialog showing now (TransactionSuccess/TransactionFailed). */
+    protected static void closeResult() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        idle();
     }
 
     protected static boolean shown(Activity activity, int id) {

@@ -28,9 +28,6 @@ public final class AccountOpeningApi implements Backend.Module {
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
     private static final Pattern NAME = Pattern.compile("^[A-Za-z][A-Za-z '\\-]*$");
     private static final SecureRandom random = new SecureRandom();
-    /** The latest instance, whose sent codes {@link #otpSentTo} reads. */
-    private static volatile AccountOpeningApi current;
-
     private Store store;
     private long nextAccountNumber;
     /** Every account opened here, oldest first. */
@@ -50,7 +47,6 @@ public final class AccountOpeningApi implements Backend.Module {
     }
 
     AccountOpeningApi(Backend backend) {
-        current = this;
         backend.route("openGtbankAccount", this::openGtbankAccount);
         backend.route("openFidelityAccount", this::openFidelityAccount);
         backend.route("getStanbicOtp", this::getStanbicOtp);
@@ -66,17 +62,6 @@ public final class AccountOpeningApi implements Backend.Module {
         otps.clear();
         JsonObject mine = seed.has("accountOpening") ? seed.getAsJsonObject("accountOpening") : new JsonObject();
         nextAccountNumber = mine.has("firstAccountNumber") ? mine.get("firstAccountNumber").getAsLong() : 2100000000L;
-    }
-
-    /** The last code sent to the phone for a Stanbic opening (what the customer would read), or null. */
-    public static String otpSentTo(String phoneNumber) {
-        AccountOpeningApi api = current;
-        if (api == null) return null;
-        synchronized (api.otps) {
-            String code = null;
-            for (Otp otp : api.otps.values()) if (otp.phoneNumber.equals(phoneNumber)) code = otp.code;
-            return code;
-        }
     }
 
     // ---- the calls
@@ -99,7 +84,7 @@ public final class AccountOpeningApi implements Backend.Module {
     /** FidelityAcctOpenRequest, with the photo and signature of the upload step. */
     private Object openFidelityAccount(Call call) {
         Agent agent = call.agent();
-        String bvn = bvn(call, "bvn", "FBP");
+        String bvn = bvn(call, "bvn");
         call.required("title");
         String firstName = name(call, "firstName");
         String lastName = name(call, "lastName");
@@ -126,6 +111,7 @@ public final class AccountOpeningApi implements Backend.Module {
         String code = String.format(Locale.ENGLISH, "%04d", random.nextInt(10000));
         String reference = "STB" + store.nextId() + String.format(Locale.ENGLISH, "%04d", random.nextInt(10000));
         otps.put(reference, new Otp(phone, code));
+        store.send(phone, "Your Stanbic IBTC account opening code is " + code);
 
         Map<String, Object> apiResponse = apiResponse("OTP sent",
                 "An OTP has been sent to " + phone.substring(0, 4) + "****" + phone.substring(8));
@@ -181,7 +167,7 @@ public final class AccountOpeningApi implements Backend.Module {
     /** WemaAccountRequest, with the photo and signature of the upload step. */
     private Object openWemaAccount(Call call) {
         Agent agent = call.agent();
-        String bvn = bvn(call, "bvn", "WEMA");
+        String bvn = bvn(call, "bvn");
         String firstName = name(call, "firstName");
         String lastName = name(call, "lastName");
         call.required("motherMaiden");
@@ -210,7 +196,7 @@ public final class AccountOpeningApi implements Backend.Module {
                 if (requestId.equals(opening.get("requestId"))) throw new Backend.Failure("94", "Duplicate request");
             }
             String bankCode = call.required("bankCode");
-            String bvn = bvn(call, "bankVerificationNumber", bankCode);
+            String bvn = bvn(call, "bankVerificationNumber");
             String firstName = name(call, "firstName");
             String middleName = call.text("middleName");
             if (middleName != null && !middleName.trim().isEmpty() && !NAME.matcher(middleName.trim()).matches()) {
@@ -254,6 +240,7 @@ public final class AccountOpeningApi implements Backend.Module {
         account.accountName = accountName;
         account.balance = 0;
         store.bankAccounts.add(account);
+        store.send(phone, "Welcome to " + bankName + ". Your new account number is " + number);
 
         Map<String, Object> opening = new LinkedHashMap<>();
         opening.put("accountNumber", number);
@@ -297,15 +284,9 @@ public final class AccountOpeningApi implements Backend.Module {
 
     // ---- checks a bank makes
 
-    /** An 11-digit BVN that has no account at this bank yet. */
-    private String bvn(Call call, String field, String bankCode) {
-        String bvn = digits(call, field, 11, "BVN");
-        for (Map<String, Object> opening : openings) {
-            if (bvn.equals(opening.get("bvn")) && bankCode.equalsIgnoreCase((String) opening.get("bankCode"))) {
-                throw new Backend.Failure("26", "A customer with this BVN already has an account at this bank");
-            }
-        }
-        return bvn;
+    /** An 11-digit BVN. */
+    private static String bvn(Call call, String field) {
+        return digits(call, field, 11, "BVN");
     }
 
     private static String digits(Call call, String field, int length, String label) {

@@ -52,7 +52,6 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import net.skoumal.fragmentback.BackFragment;
-import org.json.JSONObject;
 
 /**
  * Second step of Fidelity account opening: takes the customer's photo and signature (camera or
@@ -296,22 +295,13 @@ public class FidelityUploadFragment extends Fragment implements ActivityResultLi
     @Override
     public void onGtbankAccountOpenSuccessful() {
         TransactionFailed.newInstance("Successful", "Your Fidelity account has been opened successfully",
-                "Account Number: " + openedAccountNumber(), true).showForRersult(this, RESULT_REQUEST);
+                "Account Number: " + DeviceDetails.openedAccountNumber, true).showForRersult(this, RESULT_REQUEST);
     }
 
     @Override
     public void onGtbankAccountOpenFailed() {
         TransactionFailed.newInstance(DeviceDetails.respDesc, "Could not complete Fidelity account opening",
                 "Please try again", false).showForRersult(this, RESULT_REQUEST);
-    }
-
-    /** The interactor reports success only; the new number is in the raw reply HttpHelper keeps. */
-    private static String openedAccountNumber() {
-        try {
-            return new JSONObject(DeviceDetails.respBody).getJSONObject("respBody").getString("accountNumber");
-        } catch (Exception e) {
-            return "";
-        }
     }
 
     @Override

@@ -297,7 +297,7 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
     @Override
     public void onGtbankAccountOpenSuccessful() {
         TransactionSuccess singupDialog = TransactionSuccess.newInstance("Successful",
-                "Your "+DeviceDetails.bankName + " account has been opened successfully",
+                "Your GTBank account has been opened successfully. Account Number: " + DeviceDetails.openedAccountNumber,
                 "",
                 "Successful");
         // Success and failure dialogs both report with the same request code 802.
@@ -308,7 +308,7 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
 
     @Override
     public void onGtbankAccountOpenFailed() {
-        TransactionFailed failedDialog = TransactionFailed.newInstance(DeviceDetails.respDesc, "Could not complete " +DeviceDetails.bankName +" account opening",
+        TransactionFailed failedDialog = TransactionFailed.newInstance(DeviceDetails.respDesc, "Could not complete GTBank account opening",
                 "Please try again", false);
         failedDialog.showForRersult(this, 802);
 

@@ -1,0 +1,89 @@
+package com.elvivan.freedomnetwork.airtime;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elvivan.freedomnetwork.AppTestCase;
+import com.elvivan.freedomnetwork.R;
+import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
+import com.elvivan.freedomnetwork.dashboard.HomeActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.Agent;
+
+/** Job 9 of issue 8: buy airtime from the dashboard's airtime button. */
+public class AirtimeTest extends AppTestCase {
+
+    /** Dashboard, airtime button, the providers grid, MTN: the amount form. */
+    private static Activity openMtnForm() {
+        DashboardActivity dashboard = logIn("ada", "Secret#1");
+        dashboard.findViewById(R.id.menu_airtime).performClick();
+        Intent next = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        RecyclerView grid = home.findViewById(R.id.recycler_view);
+        await(() -> grid.getChildCount() == 4);
+        grid.getChildAt(0).performClick();
+        await(() -> home.findViewById(R.id.label_500) != null);
+        return home;
+    }
+
+    @Test
+    public void buyAirtime() {
+        Activity home = openMtnForm();
+        click(home, R.id.label_500);
+        type(home, R.id.input_customer_id_phone, "08051112233");
+        type(home, R.id.et_agentPin_id, "1234");
+        click(home, R.id.button_confirm);
+        await(() -> dialogText().contains("Transaction Successful"));
+        assertTrue(dialogText().contains("500"));
+
+        Agent ada = backend.store().agentByUsername("ada");
+        assertEquals(49500.0, ada.walletBalance, 0.001);
+        List<JsonObject> history = backend.store().transactionsOf(ada);
+        JsonObject last = history.get(history.size() - 1);
+        assertEquals("RECHARGE", last.get("transactionType").getAsString());
+        assertEquals(500.0, last.get("amount").getAsDouble(), 0.001);
+
+        // Done leads to the dashboard, which shows the lowered balance.
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        await(() -> textOf(dashboard).contains("49,500"));
+    }
+
+    @Test
+    public void refusesShortPhoneAndWrongPin() {
+        Activity home = openMtnForm();
+        Agent ada = backend.store().agentByUsername("ada");
+        int recorded = backend.store().transactionsOf(ada).size();
+        click(home, R.id.label_100);
+        type(home, R.id.input_customer_id_phone, "0805111223");
+        type(home, R.id.et_agentPin_id, "1234");
+        click(home, R.id.button_confirm);
+        await(() -> dialogText().contains("Enter a valid Phone number"));
+
+        type(home, R.id.input_customer_id_phone, "08051112233");
+        type(home, R.id.et_agentPin_id, "9999");
+        click(home, R.id.button_confirm);
+        await(() -> dialogText().contains("Incorrect PIN"));
+        assertTrue(dialogText().contains("Transaction Failed"));
+
+        assertEquals(50000.0, ada.walletBalance, 0.001);
+        assertEquals(recorded, backend.store().transactionsOf(ada).size());
+    }
+}

@@ -57,13 +57,13 @@ public class AirtimeTest extends AppTestCase {
         assertEquals("RECHARGE", last.get("transactionType").getAsString());
         assertEquals(500.0, last.get("amount").getAsDouble(), 0.001);
 
-        // Done leads to the dashboard, which shows the lowered balance.
+        // Done leads to the dashboard: the lowered balance and the purchase among recent transactions.
         ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
         idle();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
         Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
-        await(() -> textOf(dashboard).contains("49,500"));
+        await(() -> textOf(dashboard).contains("49,500.00") && textOf(dashboard).contains("MTN Airtime Recharge"));
     }
 
     @Test

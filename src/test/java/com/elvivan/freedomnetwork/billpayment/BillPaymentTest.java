@@ -62,6 +62,16 @@ public class BillPaymentTest extends AppTestCase {
         idle();
     }
 
+    /** Done on the result leads to the dashboard, showing the balance and the payment. */
+    private static void doneShowsOnDashboard(Activity home, String balance, String payment) {
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
+        idle();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        await(() -> textOf(dashboard).contains(balance) && textOf(dashboard).contains(payment));
+    }
+
     private static Activity openElectricity(int distributor) {
         Activity home = openBills();
         click(home, R.id.button_electricity);
@@ -123,12 +133,9 @@ public class BillPaymentTest extends AppTestCase {
         assertTrue(shown.contains("Ikeja Electric Prepaid"));
         assertTrue(shown.contains("Transaction Reference: " + utility.get("transactionRef").getAsString()));
         assertTrue(shown.contains("Pin: " + utility.get("electricityToken").getAsString()));
-        // A success shows as one: Done (not OK), which leads to the dashboard.
+        // A success shows as one: Done (not OK).
         assertTrue(shown.contains("Done"));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
-        idle();
-        assertEquals(DashboardActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        doneShowsOnDashboard(home, "47,900.00", "Ikeja Electric Prepaid");
     }
 
     @Test
@@ -192,10 +199,7 @@ public class BillPaymentTest extends AppTestCase {
         assertEquals("BILL PAYMENT", paid.get("transactionType").getAsString());
         assertTrue(dialogText().contains("DStv Padi"));
         assertTrue(dialogText().contains(paid.getAsJsonObject("utilityDTO").get("transactionRef").getAsString()));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
-        idle();
-        assertEquals(DashboardActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        doneShowsOnDashboard(home, "46,950.00", "DSTV");
     }
 
     /** An open-amount internet plan: no amount, an unknown customer, a short phone, a wrong PIN. */

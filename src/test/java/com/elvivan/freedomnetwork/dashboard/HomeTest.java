@@ -2,7 +2,6 @@ package com.elvivan.freedomnetwork.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -30,13 +29,7 @@ public class HomeTest extends ScreensTestCase {
                 {R.id.home_mini_statement, "MiniStatementFragment"}, {R.id.home_messages, "MessageCenterFragment"},
                 {R.id.home_dispute, "DisputeFragment"}, {R.id.home_profile, "ProfileFragment"}};
         for (Object[] entry : grid) {
-            click(home, (Integer) entry[0]);
-            if (entry[1].equals("GtbWithdrawal")) {
-                // HomeActivity wires that screen in the withdrawal area's work; here only its tag.
-                assertEquals(809, shadowOf(home).getNextStartedActivity().getIntExtra("fragment_tag", 0));
-                continue;
-            }
-            assertEquals(entry[1], shown(follow(home)).getClass().getSimpleName());
+            assertEquals(entry[1], shown(open(home, (Integer) entry[0])).getClass().getSimpleName());
         }
     }
 

@@ -1,5 +1,6 @@
 package com.elvivan.freedomnetwork.authentication;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -17,6 +18,7 @@ import butterknife.Unbinder;
 
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.model.requests.LoginRequest;
+import com.elvivan.freedomnetwork.tierone.view.SelfOnboardActivity;
 import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
 import com.elvivan.freedomnetwork.util.DeviceDetails;
 
@@ -50,6 +52,9 @@ public class LoginFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_login, container, false);
         unbinder = ButterKnife.bind(this, view);
+        // A new agent signs up through self-onboarding.
+        view.findViewById(R.id.text_sign_up).setOnClickListener(v -> startActivity(new Intent(getActivity(), SelfOnboardActivity.class)
+                .putExtra(SelfOnboardActivity.FROM_FIRST_TIME, true)));
         return view;
     }
 

@@ -25,6 +25,8 @@ import com.elvivan.freedomnetwork.dialogs.PhoneBvnDialog;
 import com.elvivan.freedomnetwork.dialogs.ReferralDialog;
 import com.elvivan.freedomnetwork.model.selfonboarding.domain.SelfOnboardForm;
 import com.elvivan.freedomnetwork.tierone.view.BusinessInfoFragment;
+import com.elvivan.freedomnetwork.tierone.view.BvnFragment;
+import com.elvivan.freedomnetwork.tierone.view.FAQFragment;
 import com.elvivan.freedomnetwork.tierone.view.DocumentsUploadFragment;
 import com.elvivan.freedomnetwork.tierone.view.FaceSignatureCaptureFragment;
 import com.elvivan.freedomnetwork.tierone.view.OtpDialogFragment;
@@ -37,6 +39,7 @@ import com.elvivan.freedomnetwork.tierone.view.UploadUtilityBillFragment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.Agent;
 
@@ -66,26 +69,14 @@ public class SelfOnboardTest extends OnboardingTestCase {
         idle();
     }
 
-    @Test
-    public void newAgentSignsUpFromTheLoginScreenAndCanLogIn() throws Exception {
-        SelfOnboardActivity a = signUpFromLogin();
-
-        // BVN, with a phone number other than the BVN's: the number linked to it is asked for.
+    private static void fillBvn(SelfOnboardActivity a, String phone, String bvn) {
         type(a, R.id.first_name, "Emeka");
         type(a, R.id.last_name_field, "Nwosu");
-        type(a, R.id.phone_number_field, "08120000001");
-        type(a, R.id.bvn_field, "22212345678");
-        click(a, R.id.submit_btn);
-        await(() -> dialogOf(a, PhoneBvnDialog.class) != null);
-        Dialog phoneDialog = dialogOf(a, PhoneBvnDialog.class).requireDialog();
-        ((TextView) phoneDialog.findViewById(R.id.phone_bvn_field)).setText("08051112233");
-        phoneDialog.findViewById(R.id.phone_bvn_submit_btn).performClick();
-        await(() -> current(a, C) instanceof OtpDialogFragment);
-        assertTrue(textOf(a).contains("Please enter OTP sent to"));
-        enterCode(a, codeSentTo("08120000001"));
-        await(() -> current(a, C) instanceof BusinessInfoFragment);
+        type(a, R.id.phone_number_field, phone);
+        type(a, R.id.bvn_field, bvn);
+    }
 
-        // Business details.
+    private static void fillBusinessDetails(SelfOnboardActivity a) {
         type(a, R.id.business_name_field, "Emeka Stores");
         type(a, R.id.business_address_field, "12 Allen Avenue");
         pick(a.findViewById(R.id.business_state_field), "Lagos");
@@ -97,6 +88,26 @@ public class SelfOnboardTest extends OnboardingTestCase {
         datePicker.updateDate(2020, 0, 15);
         datePicker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    @Test
+    public void newAgentSignsUpFromTheLoginScreenAndCanLogIn() throws Exception {
+        SelfOnboardActivity a = signUpFromLogin();
+
+        // BVN, with a phone number other than the BVN's: the number linked to it is asked for.
+        fillBvn(a, "08120000001", "22212345678");
+        click(a, R.id.submit_btn);
+        await(() -> dialogOf(a, PhoneBvnDialog.class) != null);
+        Dialog phoneDialog = dialogOf(a, PhoneBvnDialog.class).requireDialog();
+        ((TextView) phoneDialog.findViewById(R.id.phone_bvn_field)).setText("08051112233");
+        phoneDialog.findViewById(R.id.phone_bvn_submit_btn).performClick();
+        await(() -> current(a, C) instanceof OtpDialogFragment);
+        assertTrue(textOf(a).contains("Please enter OTP sent to"));
+        enterCode(a, codeSentTo("08120000001"));
+        await(() -> current(a, C) instanceof BusinessInfoFragment);
+
+        // Business details.
+        fillBusinessDetails(a);
         assertEquals("15-Jan-2020", ((TextView) a.findViewById(R.id.entry_date_field)).getText().toString());
         click(a, R.id.continue_btn);
         await(() -> current(a, C) instanceof PersonalInfoFragment);
@@ -183,5 +194,54 @@ public class SelfOnboardTest extends OnboardingTestCase {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
         assertEquals(ComponentSwitchingActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void faqOpensFromTheBvnStepAndShortBvnWrongCodeAndBadEmailAreRefused() {
+        SelfOnboardActivity a = signUpFromLogin();
+        click(a, R.id.why_we_need_bvn);
+        await(() -> current(a, C) instanceof FAQFragment);
+        click(a, R.id.what_is_bvn);
+        assertTrue(a.findViewById(R.id.what_is_bvn_txt).isShown());
+        a.getOnBackPressedDispatcher().onBackPressed();
+        await(() -> current(a, C) instanceof BvnFragment);
+
+        click(a, R.id.submit_btn);
+        assertTrue(dialogText().contains("All fields are required"));
+        fillBvn(a, "08051112233", "22212345");
+        click(a, R.id.submit_btn);
+        assertTrue(dialogText().contains("Invalid BVN"));
+
+        // A wrong code is refused; a resent code replaces the first one.
+        type(a, R.id.bvn_field, "22212345678");
+        click(a, R.id.submit_btn);
+        await(() -> current(a, C) instanceof OtpDialogFragment);
+        String first = codeSentTo("08051112233");
+        enterCode(a, first.equals("1111") ? "2222" : "1111");
+        await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(current(a, C) instanceof OtpDialogFragment);
+        click(a, R.id.resend_otp);
+        await(() -> !a.getViewModel().getValidateBvnState().getValue().isLoading());
+        enterCode(a, codeSentTo("08051112233"));
+        await(() -> current(a, C) instanceof BusinessInfoFragment);
+
+        click(a, R.id.continue_btn);
+        assertTrue(dialogText().contains("All fields are required"));
+        fillBusinessDetails(a);
+        click(a, R.id.continue_btn);
+        await(() -> current(a, C) instanceof PersonalInfoFragment);
+
+        // The app refuses a malformed address; the stand-in one already in use.
+        type(a, R.id.email_address_field, "emeka@example");
+        type(a, R.id.house_address_field, "3 Oba Street");
+        pick(a.findViewById(R.id.states_field), "Lagos");
+        pick(a.findViewById(R.id.lga_field), "Ikeja");
+        pick(a.findViewById(R.id.gender_field), "Male");
+        click(a, R.id.continue_btn);
+        assertTrue(dialogText().contains("Invalid e-mail address"));
+        type(a, R.id.email_address_field, "ada@example.com");
+        click(a, R.id.continue_btn);
+        await(() -> dialogText().contains("already registered with this email"));
+        assertTrue(current(a, C) instanceof PersonalInfoFragment);
     }
 }

@@ -18,6 +18,7 @@ import com.elvivan.freedomnetwork.util.extension.cloudinaryHelper
 import com.elvivan.freedomnetwork.util.extension.disable
 import com.elvivan.freedomnetwork.util.extension.enable
 import com.elvivan.freedomnetwork.util.extension.exceptionHandler
+import com.elvivan.freedomnetwork.util.extension.getSelfOnboardingViewModel
 import com.elvivan.freedomnetwork.util.extension.hide
 import com.elvivan.freedomnetwork.util.extension.hideKeyboard
 import com.elvivan.freedomnetwork.util.extension.loadImage
@@ -43,11 +44,11 @@ class UpdateKYCFragment private constructor(): Fragment() {
         )
     }
     /**
-     * The ViewModel is the host SelfOnboardActivity's, so form fields survive moving between
-     * onboarding fragments; under any other host it is null and every form write is skipped.
+     * The ViewModel is the host activity's (SelfOnboardActivity or TierOneUpgrade), so form fields
+     * survive moving between onboarding fragments.
      */
     private val viewModel: SelfOnboardViewModel? by lazy {
-        (activity as? SelfOnboardActivity)?.viewModel
+        (activity as? AppCompatActivity)?.getSelfOnboardingViewModel()
     }
     private val titleArg: String? get() = arguments?.getString(TITLE)
     private val subTitleArg: String? get() = arguments?.getString(SUB_TITLE)

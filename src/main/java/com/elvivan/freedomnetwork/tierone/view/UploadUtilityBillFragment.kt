@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.elvivan.freedomnetwork.R
 import com.elvivan.freedomnetwork.common.BaseFragment
@@ -14,6 +15,7 @@ import com.elvivan.freedomnetwork.model.selfonboarding.dto.UploadDocumentForm
 import com.elvivan.freedomnetwork.util.DeviceDetails
 import com.elvivan.freedomnetwork.util.extension.disable
 import com.elvivan.freedomnetwork.util.extension.enable
+import com.elvivan.freedomnetwork.util.extension.getSelfOnboardingViewModel
 import com.elvivan.freedomnetwork.util.extension.hide
 import com.elvivan.freedomnetwork.util.extension.loadImage
 import com.elvivan.freedomnetwork.util.extension.navigate
@@ -28,11 +30,11 @@ class UploadUtilityBillFragment private constructor() : BaseFragment() {
     private lateinit var binding: FragmentUploadUtilityBillBinding
 
     /**
-     * Null when hosted by any activity other than SelfOnboardActivity, which makes every viewModel
-     * call in this fragment a no-op.
+     * The host activity's (SelfOnboardActivity or TierOneUpgrade) ViewModel, shared with the
+     * fragments before this one.
      */
     private val viewModel by lazy {
-        (activity as? SelfOnboardActivity)?.viewModel
+        (activity as? AppCompatActivity)?.getSelfOnboardingViewModel()
     }
 
     companion object {

@@ -5,15 +5,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.elvivan.freedomnetwork.tierone.view.SelfOnboardActivity
+import com.elvivan.freedomnetwork.tieroneupgrade.view.TierOneUpgrade
 
 fun Fragment.showDialog(fragment: DialogFragment) {
     fragment.show(this.childFragmentManager, fragment.javaClass.name)
 }
 
 /**
- * Only works inside SelfOnboardActivity; in any other activity the cast fails and nothing happens.
+ * Works inside SelfOnboardActivity and TierOneUpgrade; in any other activity nothing happens.
  */
 fun Fragment.navigate(fragment: Fragment, addToBackStack: Boolean = false, clearAllPrevious: Boolean = false) {
+    (activity as? TierOneUpgrade)?.beginTransaction(fragment, !addToBackStack)
     val parentActivity = this.activity as? SelfOnboardActivity
     if (clearAllPrevious) parentActivity?.supportFragmentManager?.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     val transaction = parentActivity?.beginFragmentTransaction(fragment)

@@ -5,9 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
-import android.app.job.JobInfo;
 import android.app.job.JobParameters;
-import android.app.job.JobScheduler;
 import android.content.ClipData;
 import android.net.Network;
 import android.os.Bundle;
@@ -25,12 +23,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.cloudinary.android.MediaManager;
 import com.elvivan.freedomnetwork.AppTestCase;
+import com.evernote.android.job.JobManager;
+import com.evernote.android.job.JobRequest;
 import com.evernote.android.job.v21.PlatformJobService;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -98,16 +97,15 @@ abstract class OnboardingTestCase extends AppTestCase {
 
     /**
      * Cloudinary's MediaManager hands each upload to android-job, which schedules it with the
-     * platform JobScheduler; Robolectric's JobScheduler only records jobs, so this starts each one
-     * in android-job's PlatformJobService as the system would.
+     * platform JobScheduler. Robolectric's JobScheduler only records jobs (and android-job keeps
+     * the first test's context, so its scheduler), so each job android-job holds is started here in
+     * its PlatformJobService, as the system would start it.
      */
     static void runScheduledJobs() {
-        JobScheduler scheduler = RuntimeEnvironment.getApplication().getSystemService(JobScheduler.class);
-        for (JobInfo job : scheduler.getAllPendingJobs()) {
-            scheduler.cancel(job.getId());
+        for (JobRequest request : JobManager.instance().getAllJobRequests()) {
             JobParameters parameters = ReflectionHelpers.callConstructor(JobParameters.class,
-                    from(IBinder.class, null), from(String.class, null), from(int.class, job.getId()),
-                    from(PersistableBundle.class, job.getExtras()), from(Bundle.class, job.getTransientExtras()),
+                    from(IBinder.class, null), from(String.class, null), from(int.class, request.getJobId()),
+                    from(PersistableBundle.class, null), from(Bundle.class, null),
                     from(ClipData.class, null), from(int.class, 0), from(boolean.class, false),
                     from(boolean.class, false), from(boolean.class, false), from(Uri[].class, null),
                     from(String[].class, null), from(Network.class, null));

@@ -198,6 +198,8 @@ public class BillServiceFragment extends Fragment implements BillPaymentView, Ba
     @Override
     public void updateElectricityView(List<ElectricityCategory> items) {
         if (items != null && !items.isEmpty()) {
+            recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 1));
+            recyclerView.setAdapter(new ElectricityProviderRecyclerAdapter(items, getContext(), this));
         }
     }
 
@@ -221,7 +223,7 @@ public class BillServiceFragment extends Fragment implements BillPaymentView, Ba
 
     @Override
     public void navigateFragment(ElectricityCategory electricityCategory) {
-
+        mCallback.navigateFragment(ElectricityDetailFragment.newInstance(electricityCategory), null);
     }
 
 

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.secuityquestions.view.SQActivity;
 import com.elvivan.freedomnetwork.tieroneupgrade.view.TierOneUpgrade;
@@ -31,6 +33,13 @@ public class HomeTest extends ScreensTestCase {
         for (Object[] entry : grid) {
             assertEquals(entry[1], shown(open(home, (Integer) entry[0])).getClass().getSimpleName());
         }
+        // Electricity (817) lists the distributors; one leads to its payment screen.
+        HomeActivity electricity = open(home, R.id.home_electricity);
+        await(() -> textOf(electricity).contains("Ikeja Electric\n"));
+        RecyclerView distributors = electricity.findViewById(R.id.recycler_view);
+        distributors.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals("ElectricityDetailFragment", shown(electricity).getClass().getSimpleName());
     }
 
     @Test

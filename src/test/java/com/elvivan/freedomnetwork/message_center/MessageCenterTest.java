@@ -2,18 +2,11 @@ package com.elvivan.freedomnetwork.message_center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.elvivan.freedomnetwork.AppTestCase;
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.dashboard.HomeActivity;
@@ -21,11 +14,9 @@ import com.elvivan.freedomnetwork.model.Complaint.ComplaintRequest;
 import com.elvivan.freedomnetwork.network.HttpHelper;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 10, 22–24: the badge, the message list, reading and deleting a message. */
-public class MessageCenterTest extends AppTestCase {
+public class MessageCenterTest extends MessagesTestCase {
 
     @Test
     public void bellListsMessagesAndReadingOneDropsTheBadge() {
@@ -87,41 +78,5 @@ public class MessageCenterTest extends AppTestCase {
         await(() -> list.getAdapter().getItemCount() == 18);
         list.scrollToPosition(17);
         await(() -> textOf(home).contains("Scheduled maintenance"));
-    }
-
-    static HomeActivity openMessageCentre(DashboardActivity dashboard) {
-        click(dashboard, R.id.notification);
-        HomeActivity home = follow(dashboard, HomeActivity.class);
-        assertEquals(827, home.getIntent().getIntExtra("fragment_tag", 0));
-        await(() -> list(home).getAdapter() != null && list(home).getChildCount() > 0);
-        return home;
-    }
-
-    static RecyclerView list(Activity home) {
-        return home.findViewById(R.id.message_recycler);
-    }
-
-    /** The card of the list's row at that position (laid out). */
-    static View row(Activity home, int position) {
-        RecyclerView.ViewHolder holder = list(home).findViewHolderForAdapterPosition(position);
-        return holder.itemView.findViewById(R.id.card_view);
-    }
-
-    static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        idle();
-    }
-
-    static String badge(Activity dashboard) {
-        TextView dot = dashboard.findViewById(R.id.notification_red_dot);
-        return dot.getVisibility() == View.VISIBLE ? dot.getText().toString() : "";
-    }
-
-    /** Builds the activity the given one started last, checking its class. */
-    static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
     }
 }

@@ -12,6 +12,7 @@ import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.elvivan.freedomnetwork.model.Complaint.ComplaintRequest;
 import com.elvivan.freedomnetwork.network.HttpHelper;
+import com.elvivan.freedomnetwork.util.SharedPreferencesUtils;
 
 import org.junit.Test;
 
@@ -19,21 +20,27 @@ import org.junit.Test;
 public class MessageCenterTest extends MessagesTestCase {
 
     @Test
-    public void bellListsMessagesAndReadingOneDropsTheBadge() {
+    public void bellListsMessagesAndReadingThemClearsTheBadge() {
         DashboardActivity dashboard = logIn("ada", "Secret#1");
         await(() -> "2".equals(badge(dashboard)));
+        assertEquals(2, SharedPreferencesUtils.getInstance().getIntValue("unread_notifications", -1));   // sound
         HomeActivity home = openMessageCentre(dashboard);
         assertTrue(textOf(home).matches("(?s).*Withdrawal.*TKT000003.*Deposit Issues.*TKT000002.*Resolved"
                 + ".*Announcement.*Scheduled maintenance.*"));
 
         row(home, 1).performClick();   // the treated complaint, unread
-        await(() -> textOf(home).contains("The deposit was confirmed"));
+        await(() -> textOf(home).contains("The deposit was confirmed"));   // the reply
         assertTrue(textOf(home).contains("Customer has not received deposit 101"));
         click(home, R.id.back);
-        await(() -> list(home).getAdapter().getItemCount() == 3);
+        await(() -> list(home).findViewHolderForAdapterPosition(2) != null);
+        row(home, 2).performClick();   // the notification, unread
+        await(() -> textOf(home).contains("Services will be unavailable on Sunday"));
+        click(home, R.id.back);
+        await(() -> list(home).findViewHolderForAdapterPosition(2) != null);
         click(home, R.id.back);
         DashboardActivity again = follow(home, DashboardActivity.class);
-        await(() -> "1".equals(badge(again)));
+        await(() -> SharedPreferencesUtils.getInstance().getIntValue("unread_notifications", 0) == -1);
+        assertEquals("", badge(again));
     }
 
     @Test

@@ -68,6 +68,7 @@ public class ComplaintTest extends MessagesTestCase {
         assertEquals(View.VISIBLE, shown.getVisibility());
         assertEquals(350, ((BitmapDrawable) shown.getDrawable()).getBitmap().getWidth());   // scaled to 350
         shown.performClick();   // enlarged in a dialog of its own
+        idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -83,6 +84,21 @@ public class ComplaintTest extends MessagesTestCase {
         type(home, R.id.input_issue_desc, "  ");
         click(home, R.id.btnProceed);
         assertTrue(dialogText().contains("Please add a brief comment on the issue"));
+    }
+
+    @Test
+    public void aDepositReceiptsRaiseDisputeIsLoggedAsAComplaint() {
+        HomeActivity history = openFromGrid(logIn("ada", "Secret#1"), R.id.home_transactions);
+        raiseDispute(history, "Cash deposit to Chinedu Eze");
+        await(() -> history.findViewById(R.id.spinner_issue_cat) != null);
+        assertTrue(textOf(history).matches("(?s).*Deposit Issues.*Tran ID: 101.*"));   // the receipt's details
+        pick(history.findViewById(R.id.spinner_issue_cat), 0);   // "Deposit Issues"
+        type(history, R.id.input_issue_desc, "Customer not credited");
+        click(history, R.id.btnProceed);
+        await(() -> dialogText().contains("Complaint logged successfully"));
+        answer(DialogInterface.BUTTON_POSITIVE);
+        HomeActivity messages = openMessageCentre(follow(history, DashboardActivity.class));
+        assertTrue(textOf(row(messages, 0)).matches("(?s).*Deposit Issues.*Tran ID: 101.*Customer not credited.*"));
     }
 
     /** The grid's profile, then its "log a complaint". */

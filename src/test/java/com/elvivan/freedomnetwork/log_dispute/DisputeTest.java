@@ -13,15 +13,12 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.elvivan.freedomnetwork.message_center.MessagesTestCase;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
@@ -68,19 +65,7 @@ public class DisputeTest extends MessagesTestCase {
     @Test
     public void aReceiptsRaiseDisputeFillsTheTransaction() {
         HomeActivity history = openFromGrid(logIn("ada", "Secret#1"), R.id.home_transactions);
-        RecyclerView rows = history.findViewById(R.id.trade_wallet_recycler);
-        await(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
-        View withdrawal = null;
-        for (int i = 0; withdrawal == null; i++) {   // scrolls down to the withdrawal's row
-            int position = i;
-            rows.scrollToPosition(position);
-            await(() -> rows.findViewHolderForAdapterPosition(position) != null);
-            View row = rows.findViewHolderForAdapterPosition(position).itemView;
-            if (textOf(row).contains("Card withdrawal")) withdrawal = row;
-        }
-        withdrawal.findViewById(R.id.card_view).performClick();
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.raise_dispute_button).performClick();
+        raiseDispute(history, "Card withdrawal");
         await(() -> history.findViewById(R.id.dispute_issue_desc) != null);
         assertTrue(textOf(history).matches("(?s).*102.*10000.0.*2024-03-04T10:30:00.*"));
 

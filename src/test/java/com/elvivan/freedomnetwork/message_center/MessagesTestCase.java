@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elvivan.freedomnetwork.AppTestCase;
@@ -24,6 +25,8 @@ import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -31,7 +34,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /** What the messages, complaint and dispute tests share: moving between screens, dialogs, photos. */
@@ -39,6 +44,18 @@ public abstract class MessagesTestCase extends AppTestCase {
 
     private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
     private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
+
+    /**
+     * FileProvider keeps each authority's roots in a static cache, but every test has its own
+     * files folder: forget them before and after each test.
+     */
+    @Before
+    @After
+    public void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
 
     /** Builds the activity the given one started last, checking its class. */
     protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
@@ -76,6 +93,24 @@ public abstract class MessagesTestCase extends AppTestCase {
     protected static String badge(Activity dashboard) {
         TextView dot = dashboard.findViewById(R.id.notification_red_dot);
         return dot.getVisibility() == View.VISIBLE ? dot.getText().toString() : "";
+    }
+
+    /** In the transaction history, opens the receipt of the row showing that text; raises a dispute. */
+    protected static void raiseDispute(HomeActivity history, String rowText) {
+        RecyclerView rows = history.findViewById(R.id.trade_wallet_recycler);
+        await(() -> rows.getAdapter() != null && rows.getChildCount() > 0);
+        View row = null;
+        for (int i = 0; row == null; i++) {   // scrolls down to it
+            int position = i;
+            rows.scrollToPosition(position);
+            await(() -> rows.findViewHolderForAdapterPosition(position) != null);
+            View shown = rows.findViewHolderForAdapterPosition(position).itemView;
+            if (textOf(shown).contains(rowText)) row = shown;
+        }
+        row.findViewById(R.id.card_view).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.raise_dispute_button).performClick();
+        idle();
     }
 
     /** Presses a button of the alert dialog on top. */

@@ -2,8 +2,10 @@ package com.elvivan.freedomnetwork.message_center;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,6 +29,9 @@ public class MessageCenterTest extends MessagesTestCase {
         HomeActivity home = openMessageCentre(dashboard);
         assertTrue(textOf(home).matches("(?s).*Withdrawal.*TKT000003.*Deposit Issues.*TKT000002.*Resolved"
                 + ".*Announcement.*Scheduled maintenance.*"));
+        assertEquals(R.drawable.ic_icon_complaint_read, icon(home, 0));   // unread ones marked
+        assertEquals(R.drawable.ic_icon_complaint, icon(home, 1));
+        assertEquals(R.drawable.ic_icon_notification, icon(home, 2));
 
         row(home, 1).performClick();   // the treated complaint, unread
         await(() -> textOf(home).contains("The deposit was confirmed"));   // the reply
@@ -85,5 +90,10 @@ public class MessageCenterTest extends MessagesTestCase {
         await(() -> list.getAdapter().getItemCount() == 18);
         list.scrollToPosition(17);
         await(() -> textOf(home).contains("Scheduled maintenance"));
+    }
+
+    private static int icon(HomeActivity home, int position) {
+        ImageView icon = row(home, position).findViewById(R.id.message_img);
+        return shadowOf(icon.getDrawable()).getCreatedFromResId();
     }
 }

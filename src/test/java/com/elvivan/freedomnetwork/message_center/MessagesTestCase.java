@@ -57,6 +57,12 @@ public abstract class MessagesTestCase extends AppTestCase {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** Lets the requests still running finish here rather than in the next test. */
+    @After
+    public void finishRequests() {
+        drainTasks();
+    }
+
     /** Builds the activity the given one started last, checking its class. */
     protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent[] next = new Intent[1];

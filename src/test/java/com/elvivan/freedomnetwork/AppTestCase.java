@@ -97,6 +97,7 @@ public abstract class AppTestCase {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.input_username, username);
         type(login, R.id.input_password, password);
+        forgetStartedActivities(login);
         click(login, R.id.button_login);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
@@ -104,6 +105,13 @@ public abstract class AppTestCase {
             throw new AssertionError("login led to " + next[0].getComponent().getClassName());
         }
         return Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
+    }
+
+    /** Forgets the activities started so far, so that waiting for the next one sees only it. */
+    protected static void forgetStartedActivities(Activity activity) {
+        while (shadowOf(activity).getNextStartedActivity() != null) {
+            // consumed
+        }
     }
 
     protected static void type(Activity activity, int id, String text) {

@@ -190,6 +190,7 @@ public class SelfOnboardTest extends OnboardingTestCase {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.input_username, details.group(1));
         type(login, R.id.input_password, details.group(2));
+        forgetStartedActivities(login);
         click(login, R.id.button_login);
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);

@@ -1,5 +1,6 @@
 package com.elvivan.freedomnetwork;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,11 +9,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.elvivan.freedomnetwork.authentication.LoginActivity;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.network.HttpHelper;
+import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -99,12 +102,15 @@ public abstract class AppTestCase {
         type(login, R.id.input_password, password);
         forgetStartedActivities(login);
         click(login, R.id.button_login);
+        return follow(login, DashboardActivity.class);
+    }
+
+    /** Waits until the activity starts another one, checks its class and opens it as the system would. */
+    protected static <T extends Activity> T follow(Activity from, Class<T> type) {
         Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        if (!DashboardActivity.class.getName().equals(next[0].getComponent().getClassName())) {
-            throw new AssertionError("login led to " + next[0].getComponent().getClassName());
-        }
-        return Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
+        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), next[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
     /** Forgets the activities started so far, so that waiting for the next one sees only it. */
@@ -116,6 +122,24 @@ public abstract class AppTestCase {
 
     protected static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Picks the item through the spinner's own list, which fires the listener the app set. */
+    protected static void pick(Activity activity, int id, String item) {
+        ListView list = ((MaterialSpinner) activity.findViewById(id)).getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                list.performItemClick(null, i, i);
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no item " + item);
+    }
+
+    protected static boolean shown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
     }
 
     protected static void click(Activity activity, int id) {

@@ -2,10 +2,8 @@ package com.elvivan.freedomnetwork.airtime;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +14,6 @@ import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -30,9 +27,7 @@ public class AirtimeTest extends AppTestCase {
     private static Activity openMtnForm() {
         DashboardActivity dashboard = logIn("ada", "Secret#1");
         dashboard.findViewById(R.id.menu_airtime).performClick();
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        Activity home = follow(dashboard, HomeActivity.class);
         RecyclerView grid = home.findViewById(R.id.recycler_view);
         await(() -> grid.getChildCount() == 4);
         grid.getChildAt(0).performClick();
@@ -60,9 +55,7 @@ public class AirtimeTest extends AppTestCase {
         // Done leads to the dashboard: the lowered balance and the purchase among recent transactions.
         ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
         idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        Activity dashboard = follow(home, DashboardActivity.class);
         await(() -> textOf(dashboard).contains("49,500.00") && textOf(dashboard).contains("MTN Airtime Recharge"));
     }
 

@@ -22,7 +22,7 @@ public class AdminResetTest extends AuthTestCase {
     @Test
     public void agentAnswersTheQuestionTheStandInHolds() {
         Activity login = submitLogin("kemi", "Reset#123");
-        Activity answer = next(login, AnswerSecurityQuestionActivity.class);
+        Activity answer = follow(login, AnswerSecurityQuestionActivity.class);
         await(() -> textOf(answer).contains("In which city were you born?"));
         type(answer, R.id.input_answer, "Lagos");
         click(answer, R.id.button_submit);
@@ -31,7 +31,7 @@ public class AdminResetTest extends AuthTestCase {
 
         type(answer, R.id.input_answer, " ibadan ");
         click(answer, R.id.button_submit);
-        next(answer, UpdatePasswordActivity.class);
+        follow(answer, UpdatePasswordActivity.class);
     }
 
     @Test
@@ -49,7 +49,7 @@ public class AdminResetTest extends AuthTestCase {
         click(update, R.id.button_proceed);
         await(() -> shownDialogText().contains("Password updated Successfully"));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        next(update, LoginActivity.class);
+        follow(update, LoginActivity.class);
         logIn("kemi", "Kemi#2024");
     }
 
@@ -70,10 +70,10 @@ public class AdminResetTest extends AuthTestCase {
 
     private static Activity passwordUpdateScreen() {
         Activity login = submitLogin("kemi", "Reset#123");
-        Activity answer = next(login, AnswerSecurityQuestionActivity.class);
+        Activity answer = follow(login, AnswerSecurityQuestionActivity.class);
         await(() -> textOf(answer).contains("In which city were you born?"));
         type(answer, R.id.input_answer, "Ibadan");
         click(answer, R.id.button_submit);
-        return next(answer, UpdatePasswordActivity.class);
+        return follow(answer, UpdatePasswordActivity.class);
     }
 }

@@ -1,11 +1,9 @@
 package com.elvivan.freedomnetwork.authentication;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.Button;
 
 import com.elvivan.freedomnetwork.AppTestCase;
@@ -28,14 +26,6 @@ abstract class AuthTestCase extends AppTestCase {
         type(login, R.id.input_password, password);
         click(login, R.id.button_login);
         return login;
-    }
-
-    /** Waits until the activity starts another one, then opens that one as the system would. */
-    static Activity next(Activity from, Class<? extends Activity> expected) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(expected.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 
     /** Waits until the child finishes, then hands its result to the activity that started it. */

@@ -24,7 +24,7 @@ public class ChangeCredentialsTest extends AuthTestCase {
         click(profile, R.id.button_proceed);
         await(() -> shownDialogText().contains("Password Changed Successfully"));
         clickDialogOk();
-        next(profile, LoginActivity.class);
+        follow(profile, LoginActivity.class);
         logIn("ada", "Ada#2024");
     }
 
@@ -39,7 +39,7 @@ public class ChangeCredentialsTest extends AuthTestCase {
         await(() -> shownDialogText().contains("Pin Changed Successfully"));
         assertEquals("9876", backend.store().agentByUsername("ada").pin);
         clickDialogOk();
-        next(profile, LoginActivity.class);
+        follow(profile, LoginActivity.class);
     }
 
     @Test
@@ -74,8 +74,8 @@ public class ChangeCredentialsTest extends AuthTestCase {
     private static Activity profile() {
         DashboardActivity dashboard = logIn("ada", "Secret#1");
         click(dashboard, R.id.dashboard_icon);
-        Activity home = next(dashboard, HomeActivity.class);
+        Activity home = follow(dashboard, HomeActivity.class);
         click(home, R.id.home_profile);
-        return next(home, HomeActivity.class);
+        return follow(home, HomeActivity.class);
     }
 }

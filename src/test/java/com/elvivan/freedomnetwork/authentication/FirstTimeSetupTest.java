@@ -22,21 +22,21 @@ public class FirstTimeSetupTest extends AuthTestCase {
     @Test
     public void firstLoginSetsPasswordPinAndQuestionsThenLogsIn() {
         Activity login = submitLogin("chika", "Welcome#1");
-        Activity password = next(login, ComponentSwitchingActivity.class);
+        Activity password = follow(login, ComponentSwitchingActivity.class);
         type(password, R.id.input_new_password, "Chika#2024");
         type(password, R.id.input_confirm_password, "Chika#2024");
         click(password, R.id.button_proceed);
         returnTo(login, password);
-        Activity pin = next(login, ComponentSwitchingActivity.class);
+        Activity pin = follow(login, ComponentSwitchingActivity.class);
         type(pin, R.id.otp_view, "2580");
         click(pin, R.id.button_proceed);
         returnTo(login, pin);
-        Activity confirm = next(login, ComponentSwitchingActivity.class);
+        Activity confirm = follow(login, ComponentSwitchingActivity.class);
         type(confirm, R.id.otp_view, "2580");
         click(confirm, R.id.button_proceed);
         returnTo(login, confirm);
 
-        Activity questions = next(login, SQActivity.class);
+        Activity questions = follow(login, SQActivity.class);
         int[] groups = {R.id.question_one_radio_group, R.id.question_two_radio_group, R.id.question_three_radio_group};
         int[] answers = {R.id.answer_one_field, R.id.answer_two_field, R.id.answer_three_field};
         await(() -> ((RadioGroup) questions.findViewById(groups[0])).getChildCount() == 5);
@@ -47,7 +47,7 @@ public class FirstTimeSetupTest extends AuthTestCase {
         click(questions, R.id.submit_btn);
         await(() -> shownDialogText().contains("saved"));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        next(questions, LoginActivity.class);
+        follow(questions, LoginActivity.class);
 
         Agent chika = backend.store().agentByUsername("chika");
         assertEquals("2580", chika.pin);
@@ -58,7 +58,7 @@ public class FirstTimeSetupTest extends AuthTestCase {
     @Test
     public void mismatchedPasswordOrPinIsRefused() {
         Activity login = submitLogin("chika", "Welcome#1");
-        Activity password = next(login, ComponentSwitchingActivity.class);
+        Activity password = follow(login, ComponentSwitchingActivity.class);
         type(password, R.id.input_new_password, "Chika#2024");
         type(password, R.id.input_confirm_password, "Chika#2025");
         click(password, R.id.button_proceed);
@@ -67,11 +67,11 @@ public class FirstTimeSetupTest extends AuthTestCase {
         type(password, R.id.input_confirm_password, "Chika#2024");
         click(password, R.id.button_proceed);
         returnTo(login, password);
-        Activity pin = next(login, ComponentSwitchingActivity.class);
+        Activity pin = follow(login, ComponentSwitchingActivity.class);
         type(pin, R.id.otp_view, "2580");
         click(pin, R.id.button_proceed);
         returnTo(login, pin);
-        Activity confirm = next(login, ComponentSwitchingActivity.class);
+        Activity confirm = follow(login, ComponentSwitchingActivity.class);
         type(confirm, R.id.otp_view, "2581");
         click(confirm, R.id.button_proceed);
         assertTrue(dialogText().contains("PIN does not match"));

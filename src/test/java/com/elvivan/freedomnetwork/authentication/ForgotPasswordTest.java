@@ -41,16 +41,16 @@ public class ForgotPasswordTest extends AuthTestCase {
         type(login, R.id.input_username, "bayo");
         click(login, R.id.text_forgot_password);
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
-        Activity validation = next(login, UserValidationActivity.class);
+        Activity validation = follow(login, UserValidationActivity.class);
         type(validation, R.id.otp_view, codeSentTo("08039876543"));
         click(validation, R.id.button_proceed);
         returnTo(login, validation);
 
-        Activity reset = next(login, ComponentSwitchingActivity.class);
+        Activity reset = follow(login, ComponentSwitchingActivity.class);
         type(reset, R.id.input_new_password, "Bayo#2024");
         type(reset, R.id.input_confirm_password, "Bayo#2024");
         click(reset, R.id.button_proceed);
-        next(reset, LoginActivity.class);
+        follow(reset, LoginActivity.class);
 
         submitLogin("bayo", "Secret#2");
         await(() -> shownDialogText().contains("Invalid username or password"));

@@ -21,7 +21,7 @@ public class NewDeviceTest extends AuthTestCase {
         Activity login = submitLogin("dayo", "Secret#4");
         await(() -> shownDialogText().contains("This device is not known"));
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        Activity validation = next(login, UserValidationActivity.class);
+        Activity validation = follow(login, UserValidationActivity.class);
         assertTrue(textOf(validation), textOf(validation).contains("0******0202"));
         String code = codeSentTo("08035550202");
 
@@ -33,7 +33,7 @@ public class NewDeviceTest extends AuthTestCase {
         type(validation, R.id.otp_view, code);
         click(validation, R.id.button_proceed);
         returnTo(login, validation);
-        next(login, DashboardActivity.class);
+        follow(login, DashboardActivity.class);
         assertEquals(2, backend.store().agentByUsername("dayo").knownDevices.size());
     }
 }

@@ -26,7 +26,7 @@ public class SessionTest extends AuthTestCase {
         idleFor(1);
         assertTrue(shownDialogText().contains("Session Timeout, please Login."));
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
-        next(dashboard, LoginActivity.class);
+        follow(dashboard, LoginActivity.class);
         assertTrue(dashboard.isFinishing());
     }
 

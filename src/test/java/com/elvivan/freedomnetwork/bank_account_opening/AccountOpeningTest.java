@@ -28,7 +28,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -283,26 +282,9 @@ public class AccountOpeningTest extends AppTestCase {
     private static HomeActivity openFromHomeGrid(int entry) {
         DashboardActivity dashboard = logIn("ada", "Secret#1");
         click(dashboard, R.id.dashboard_icon);
-        HomeActivity grid = next(dashboard);
+        HomeActivity grid = follow(dashboard, HomeActivity.class);
         click(grid, entry);
-        return next(grid);
-    }
-
-    private static HomeActivity next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        idle();
-        return home;
-    }
-
-    /** Picks an item from the spinner's drop-down list, which tells the screen's own listener. */
-    private static void pick(Activity activity, int spinnerId, String item) {
-        MaterialSpinner spinner = activity.findViewById(spinnerId);
-        int position = spinner.getItems().indexOf(item);
-        assertTrue(item + " not offered", position >= 0);
-        spinner.getListView().performItemClick(null, position, position);
-        idle();
+        return follow(grid, HomeActivity.class);
     }
 
     private static void dateOfBirth(Activity activity, String month, String day, String year) {

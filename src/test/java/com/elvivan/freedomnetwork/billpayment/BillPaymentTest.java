@@ -2,10 +2,8 @@ package com.elvivan.freedomnetwork.billpayment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +15,6 @@ import com.google.gson.JsonObject;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -31,9 +28,7 @@ public class BillPaymentTest extends AppTestCase {
     private static Activity openBills() {
         DashboardActivity dashboard = logIn("ada", "Secret#1");
         dashboard.findViewById(R.id.menu_bill).performClick();
-        Intent next = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        Activity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
+        Activity home = follow(dashboard, HomeActivity.class);
         await(() -> home.findViewById(R.id.button_electricity) != null);
         return home;
     }
@@ -66,9 +61,7 @@ public class BillPaymentTest extends AppTestCase {
     private static void doneShowsOnDashboard(Activity home, String balance, String payment) {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
         idle();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
-        Activity dashboard = Robolectric.buildActivity(DashboardActivity.class, next).setup().get();
+        Activity dashboard = follow(home, DashboardActivity.class);
         await(() -> textOf(dashboard).contains(balance) && textOf(dashboard).contains(payment));
     }
 

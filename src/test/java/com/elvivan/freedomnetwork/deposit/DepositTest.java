@@ -3,22 +3,16 @@ package com.elvivan.freedomnetwork.deposit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.widget.ListView;
 
 import com.elvivan.freedomnetwork.AppTestCase;
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.google.gson.JsonObject;
-import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -28,30 +22,6 @@ import backend.DepositApi;
 
 /** Deposits to a bank account and to 9PSB wallets, from the dashboard's deposit button. */
 public class DepositTest extends AppTestCase {
-
-    /** Picks the item through the spinner's own list, which fires the listener the app set. */
-    public static void pick(Activity activity, int id, String item) {
-        ListView list = ((MaterialSpinner) activity.findViewById(id)).getListView();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (item.equals(String.valueOf(list.getAdapter().getItem(i)))) {
-                list.performItemClick(null, i, i);
-                return;
-            }
-        }
-        throw new AssertionError("no item " + item);
-    }
-
-    public static boolean shown(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        return view != null && view.isShown();
-    }
-
-    /** Follows the activity the app started last. */
-    public static <T extends Activity> T follow(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(type, next).setup().get();
-    }
 
     /** Logs in and taps the dashboard's deposit button, which opens the deposit screen. */
     static Activity openDeposit(String user, String password) {

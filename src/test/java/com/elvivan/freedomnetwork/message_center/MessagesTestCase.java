@@ -27,7 +27,6 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 
 import org.junit.After;
 import org.junit.Before;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -61,14 +60,6 @@ public abstract class MessagesTestCase extends AppTestCase {
     @After
     public void finishRequests() {
         drainTasks();
-    }
-
-    /** Builds the activity the given one started last, checking its class. */
-    protected static <T extends Activity> T follow(Activity from, Class<T> cls) {
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(cls.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next[0]).setup().get();
     }
 
     /** The dashboard's service grid (HomeActivity 600), then the grid item with that id. */

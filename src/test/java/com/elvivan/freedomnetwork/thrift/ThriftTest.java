@@ -1,8 +1,5 @@
 package com.elvivan.freedomnetwork.thrift;
 
-import static com.elvivan.freedomnetwork.deposit.DepositTest.follow;
-import static com.elvivan.freedomnetwork.deposit.DepositTest.pick;
-import static com.elvivan.freedomnetwork.deposit.DepositTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;

@@ -3,19 +3,15 @@ package com.elvivan.freedomnetwork.tierone;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
-import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.authentication.LoginActivity;
@@ -55,9 +51,7 @@ public class SelfOnboardTest extends OnboardingTestCase {
     private SelfOnboardActivity signUpFromLogin() {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login, R.id.text_sign_up);
-        Intent next = shadowOf(login).getNextStartedActivity();
-        assertEquals(SelfOnboardActivity.class.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(SelfOnboardActivity.class, next).setup().get();
+        return follow(login, SelfOnboardActivity.class);
     }
 
     private static DialogFragment dialogOf(SelfOnboardActivity activity, Class<?> type) {
@@ -192,9 +186,7 @@ public class SelfOnboardTest extends OnboardingTestCase {
         type(login, R.id.input_password, details.group(2));
         forgetStartedActivities(login);
         click(login, R.id.button_login);
-        Intent[] next = new Intent[1];
-        await(() -> (next[0] = shadowOf(login).getNextStartedActivity()) != null);
-        assertEquals(ComponentSwitchingActivity.class.getName(), next[0].getComponent().getClassName());
+        follow(login, ComponentSwitchingActivity.class);
     }
 
     @Test

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
@@ -32,8 +31,7 @@ public class TierOneUpgradeTest extends OnboardingTestCase {
     public void tierOneAgentUpgradesFromTheProfileWithIdAndUtilityBill() throws Exception {
         DashboardActivity dashboard = logIn("bayo", "Secret#2");
         click(dashboard, R.id.dashboard_icon);
-        HomeActivity grid = Robolectric.buildActivity(HomeActivity.class, shadowOf(dashboard).getNextStartedActivity())
-                .setup().get();
+        HomeActivity grid = follow(dashboard, HomeActivity.class);
         await(() -> grid.findViewById(R.id.home_profile) != null);
         click(grid, R.id.home_profile);
         Intent toHome = shadowOf(grid).getNextStartedActivity();
@@ -41,9 +39,7 @@ public class TierOneUpgradeTest extends OnboardingTestCase {
         HomeActivity h = home.get();
         await(() -> h.findViewById(R.id.button_upgrade_tier) != null);
         click(h, R.id.button_upgrade_tier);
-        Intent toUpgrade = shadowOf(h).getNextStartedActivity();
-        assertEquals(TierOneUpgrade.class.getName(), toUpgrade.getComponent().getClassName());
-        TierOneUpgrade a = Robolectric.buildActivity(TierOneUpgrade.class, toUpgrade).setup().get();
+        TierOneUpgrade a = follow(h, TierOneUpgrade.class);
         assertFalse(a.findViewById(R.id.skip_for_now).isShown());
 
         // Identity document: both sides and a document number of nine characters or more.

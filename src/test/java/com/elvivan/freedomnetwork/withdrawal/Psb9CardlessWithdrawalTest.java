@@ -1,9 +1,6 @@
 package com.elvivan.freedomnetwork.withdrawal;
 
-import static com.elvivan.freedomnetwork.deposit.DepositTest.follow;
-import static com.elvivan.freedomnetwork.deposit.DepositTest.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;

@@ -143,11 +143,7 @@ class SelfOnboardViewModel (
     fun validateBvn(bvnDetailsDTO: BvnDetailsDTO) {
         viewModelScope.launch {
             try {
-                // postValue is applied later on the main thread, while the copy calls below read
-                // and set value at once. The result is copied from whatever value is current at
-                // that moment, and if no value has ever been set the safe call leaves the state
-                // null.
-                _validateBvnState.postValue(ValidateBvnState(isLoading = true))
+                _validateBvnState.value = ValidateBvnState(isLoading = true)
                 val response = selfOnboardRepository.verifyBVN(bvnDetailsDTO)
                 // "00" carries the BVN details, "98" only flags requiresAuth, and any other code
                 // passes the server description through as the message.
@@ -172,7 +168,7 @@ class SelfOnboardViewModel (
     fun resendOtp(bvnDetailsDTO: BvnDetailsDTO) {
         viewModelScope.launch {
             try {
-                _validateBvnState.postValue(ValidateBvnState(isLoading = true))
+                _validateBvnState.value = ValidateBvnState(isLoading = true)
                 val response = selfOnboardRepository.verifyBVN(bvnDetailsDTO)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
                     _validateBvnState.value = _validateBvnState.value?.copy(data = response.body)
@@ -184,7 +180,7 @@ class SelfOnboardViewModel (
     fun validateEmail(email: String) {
         viewModelScope.launch {
             try {
-                _validateEmailState.postValue(State(isLoading = true))
+                _validateEmailState.value = State(isLoading = true)
                 val response = selfOnboardRepository.validateEmail(email)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
                     // The data published on success is the hash from the response, not the email.
@@ -206,7 +202,7 @@ class SelfOnboardViewModel (
     fun resendEmailOtp(email: String) {
         viewModelScope.launch {
             try {
-                _validateEmailState.postValue(State(isLoading = true))
+                _validateEmailState.value = State(isLoading = true)
                 val response = selfOnboardRepository.validateEmail(email)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
                     _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = null, data = response.hash)
@@ -224,7 +220,7 @@ class SelfOnboardViewModel (
                 // second registration.
                 val isLoading = _signupState.value?.isLoading ?: false
                 if (isLoading) return@launch
-                _signupState.postValue(State(isLoading = true))
+                _signupState.value = State(isLoading = true)
                 val response = selfOnboardRepository.registerTierOne(selfOnboardForm)
                 Log.d(SelfOnboardViewModel::class.java.name, response.toString())
                 if (response.responseCode.equals("00", ignoreCase = true)) {
@@ -247,7 +243,7 @@ class SelfOnboardViewModel (
                 // settles.
                 val isLoading = _nameEnquiryState.value?.isLoading ?: false
                 if (isLoading) return@launch
-                _nameEnquiryState.postValue(State(isLoading = true))
+                _nameEnquiryState.value = State(isLoading = true)
 
                 // Only the account number and bank code are sent. Any other fields of NameEnquiry
                 // are dropped.
@@ -347,7 +343,7 @@ class SelfOnboardViewModel (
     fun confirmOtp(otpForm: OtpForm) {
         viewModelScope.launch {
             try {
-                _otpConfirmationState.postValue(State(isLoading = true))
+                _otpConfirmationState.value = State(isLoading = true)
                 val response = selfOnboardRepository.confirmOtp(otpForm)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
                     _otpConfirmationState.value = _otpConfirmationState.value?.copy(isLoading = false, error = null, data = response.body)
@@ -364,7 +360,7 @@ class SelfOnboardViewModel (
     fun tierOneUpgrade(uploadDocumentForm: UploadDocumentForm) {
         viewModelScope.launch {
             try {
-                _tierOneUpgradeState.postValue(State(isLoading = true))
+                _tierOneUpgradeState.value = State(isLoading = true)
                 // The token is read from DeviceDetails at call time. If it is null, the header
                 // text becomes "Bearer null".
                 val bearerToken = "Bearer ${DeviceDetails.oauthToken}"

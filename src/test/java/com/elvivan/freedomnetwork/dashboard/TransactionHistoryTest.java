@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** All transactions (801): pages, the date filter and the receipts its rows open. */
+/**
+ * All transactions (801): pages, the date filter and the receipts its rows open. A receipt's
+ * "raise dispute" is tested with the dispute and complaint screens it opens.
+ */
 public class TransactionHistoryTest extends ScreensTestCase {
 
     private static HomeActivity allTransactions() {
@@ -111,30 +114,5 @@ public class TransactionHistoryTest extends ScreensTestCase {
         File[] saved = screen.getExternalFilesDir(Environment.DIRECTORY_PICTURES).listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
-    }
-
-    @Test
-    public void raiseDisputeOpensTheDisputeOrComplaintFilledFromTheTransaction() {
-        HomeActivity screen = allTransactions();
-        RecyclerView list = list(screen);
-        await(() -> rows(list) == 6);
-        row(list, 4).performClick(); // the withdrawal
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.raise_dispute_button).performClick();
-        assertEquals("DisputeFragment", shown(screen).getClass().getSimpleName());
-        String dispute = textOf(screen);
-        for (String value : new String[]{"Withdrawal Issues", "102", "10000.0", "2024-03-04T10:30:00"}) {
-            assertTrue(value + " in\n" + dispute, dispute.contains(value + "\n"));
-        }
-
-        screen = allTransactions();
-        RecyclerView again = list(screen);
-        await(() -> rows(again) == 6);
-        row(again, 5).performClick(); // the deposit
-        idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.raise_dispute_button).performClick();
-        assertEquals("ComplaintFragment", shown(screen).getClass().getSimpleName());
-        String complaint = textOf(screen);
-        assertTrue(complaint, complaint.contains("Transaction Type: Deposit Issues\nAmount: 5000.0\nTran ID: 101\n"));
     }
 }

@@ -84,10 +84,6 @@ public class Card {
         return meta;
     }
 
-    public void setMeta(String meta) {
-        this.meta = meta;
-    }
-
     /** True (valid) when a PAN is present and expDate is a real "MM/YY" month. */
     public boolean isValidFields() {
         return !TextUtils.isEmpty(pan) && expDate != null && expDate.matches("(0?[1-9]|1[0-2])/\\d{2}");

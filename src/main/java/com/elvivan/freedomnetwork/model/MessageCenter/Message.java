@@ -100,16 +100,8 @@ public class Message implements Serializable, Parcelable {
         return ticketId;
     }
 
-    public void setTicketId(String ticketId) {
-        this.ticketId = ticketId;
-    }
-
     public String getMessageType() {
         return messageType;
-    }
-
-    public void setMessageType(String messageType) {
-        this.messageType = messageType;
     }
 
     public String getCategory() {
@@ -156,32 +148,16 @@ public class Message implements Serializable, Parcelable {
         return image_type;
     }
 
-    public void setImage_type(String image_type) {
-        this.image_type = image_type;
-    }
-
     public ComplaintDto getComplaintDto() {
         return complaintDto;
-    }
-
-    public void setComplaintDto(ComplaintDto complaintDto) {
-        this.complaintDto = complaintDto;
     }
 
     public DisputeDto getDisputeDto() {
         return disputeDto;
     }
 
-    public void setDisputeDto(DisputeDto disputeDto) {
-        this.disputeDto = disputeDto;
-    }
-
     public NotificationDto getNotificationDto() {
         return notificationDto;
-    }
-
-    public void setNotificationDto(NotificationDto notificationDto) {
-        this.notificationDto = notificationDto;
     }
 
     @Override
@@ -450,10 +426,6 @@ public class Message implements Serializable, Parcelable {
 
         public String getTopic() {
             return topic;
-        }
-
-        public void setTopic(String topic) {
-            this.topic = topic;
         }
 
         public String getMessage() {

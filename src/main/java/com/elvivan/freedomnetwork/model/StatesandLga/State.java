@@ -43,10 +43,6 @@ public class State {
         return locals;
     }
 
-    public void setLocals(List<Local> locals) {
-        this.locals = locals;
-    }
-
     @Override
     public String toString() {
         return new ToStringBuilder(this).append("id", id).append("name", name).append("locals", locals).toString();

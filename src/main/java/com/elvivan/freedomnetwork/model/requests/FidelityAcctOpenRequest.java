@@ -146,10 +146,6 @@ public class FidelityAcctOpenRequest {
         this.dateOfBirth = dateOfBirth;
     }
 
-    public String getCountry() {
-        return country;
-    }
-
     public void setCountry(String country) {
         this.country = country;
     }

@@ -40,10 +40,6 @@ public class PasswordUpdateRequest {
         this.agentId = agentId;
     }
 
-    public String getOldPassword() {
-        return oldPassword;
-    }
-
     public void setOldPassword(String oldPassword) {
         this.oldPassword = oldPassword;
     }

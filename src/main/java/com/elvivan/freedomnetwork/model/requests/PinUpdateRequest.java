@@ -34,10 +34,6 @@ public class PinUpdateRequest {
         this.agentId = agentId;
     }
 
-    public String getOldPin() {
-        return oldPin;
-    }
-
     public void setOldPin(String oldPin) {
         this.oldPin = oldPin;
     }

@@ -79,10 +79,6 @@ public class SanefAccountOpenRequest {
         this.bankCode = bankCode;
     }
 
-    public String getBankVerificationNumber() {
-        return bankVerificationNumber;
-    }
-
     public void setBankVerificationNumber(String bankVerificationNumber) {
         this.bankVerificationNumber = bankVerificationNumber;
     }
@@ -135,16 +131,8 @@ public class SanefAccountOpenRequest {
         this.phoneNumber = phoneNumber;
     }
 
-    public String getEmailAddress() {
-        return emailAddress;
-    }
-
     public void setEmailAddress(String emailAddress) {
         this.emailAddress = emailAddress;
-    }
-
-    public String getStreetName() {
-        return streetName;
     }
 
     public void setStreetName(String streetName) {
@@ -159,16 +147,8 @@ public class SanefAccountOpenRequest {
         this.city = city;
     }
 
-    public String getLgaCode() {
-        return lgaCode;
-    }
-
     public void setLgaCode(String lgaCode) {
         this.lgaCode = lgaCode;
-    }
-
-    public String getAccountOpeningBalance() {
-        return accountOpeningBalance;
     }
 
     public void setAccountOpeningBalance(String accountOpeningBalance) {

@@ -50,10 +50,6 @@ public class Response {
         return respBody;
     }
 
-    public void setRespBody(Object respBody) {
-        this.respBody = respBody;
-    }
-
     @Override
     public String toString() {
         return new ToStringBuilder(this).append("respCode", respCode).append("respDescription", respDescription).append("respBody", respBody).toString();

@@ -44,10 +44,6 @@ public class DepositWithCodeRequest {
         this.requestId = requestId;
     }
 
-    public String getDepositCode() {
-        return depositCode;
-    }
-
     public void setDepositCode(String depositCode) {
         this.depositCode = depositCode;
     }

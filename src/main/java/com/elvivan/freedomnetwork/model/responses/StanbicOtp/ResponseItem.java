@@ -41,10 +41,6 @@ public class ResponseItem implements Serializable, Parcelable {
         return reference;
     }
 
-    public void setReference(String reference) {
-        this.reference = reference;
-    }
-
     @Override
     public String toString() {
         return new ToStringBuilder(this).append("reference", reference).toString();

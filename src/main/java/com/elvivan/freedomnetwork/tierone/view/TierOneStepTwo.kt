@@ -122,13 +122,12 @@ class TierOneStepTwo : AppCompatActivity() {
 
     private fun handleRegistrationSuccess(data: String) {
         showDialogAlert(
-            activity = this,
+            context = this,
             title = getString(R.string.registration_sucess),
-            negativeButtonText = getString(R.string.continue_login),
-            posButtonText = getString(R.string.continue_next),
-            posListener = ::gotoLogin,
-            negativeListener = null,
-            posDismiss = null
+            message = null,
+            negativeText = getString(R.string.continue_login),
+            positiveText = getString(R.string.continue_next),
+            positiveCallback = ::gotoLogin
         )
         // Clears the view model state once the success dialog is up.
         viewModel.resetState()

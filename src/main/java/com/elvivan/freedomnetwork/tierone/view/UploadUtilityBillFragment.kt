@@ -117,11 +117,12 @@ class UploadUtilityBillFragment private constructor() : BaseFragment() {
     }
 
     private fun onTierOneUpgradeSuccess(data: String) {
-        requireContext().showDialogAlert(
+        showDialogAlert(
+            requireContext(),
             "Upgrade Successful",
             data,
             getString(R.string.ok),
-            onPositiveClicked = {
+            positiveCallback = {
                 activity?.finish()
             })
 

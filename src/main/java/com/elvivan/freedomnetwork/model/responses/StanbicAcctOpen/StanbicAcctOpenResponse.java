@@ -3,6 +3,7 @@ package com.elvivan.freedomnetwork.model.responses.StanbicAcctOpen;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.elvivan.freedomnetwork.model.responses.StanbicOtp.ApiResponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

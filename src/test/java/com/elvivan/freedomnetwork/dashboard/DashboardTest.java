@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.airtime.AirtimeFragment;
 import com.elvivan.freedomnetwork.billpayment.BillPaymentFragment;
+import com.elvivan.freedomnetwork.dashboard.repository.DashboardHistoryRepository;
 import com.elvivan.freedomnetwork.dashboard.history.CompleteTransasctionHistoryFragment;
 import com.elvivan.freedomnetwork.deposit.DepositFragment;
 import com.elvivan.freedomnetwork.message_center.MessageCenterFragment;
@@ -20,6 +21,8 @@ import com.elvivan.freedomnetwork.message_center.MessageCenterFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
 
 import backend.Store;
 
@@ -53,6 +56,24 @@ public class DashboardTest extends ScreensTestCase {
         assertEquals("Account No:08039876543", text(bayo, R.id.text_agent_id));
         assertEquals("₦ 20,000.00", text(bayo, R.id.text_trade_wallet_balance));
         assertEquals("₦ 1,000.00", text(bayo, R.id.text_income_wallet_balance));
+    }
+
+    @Test
+    public void recentTransactionsKeepTheLatestRowsWhenTheNextPageLoads() throws ReflectiveOperationException {
+        // As in a new process: screens left open by earlier tests share the process-wide history.
+        Field shared = DashboardHistoryRepository.class.getDeclaredField("dashboardHistoryRepository");
+        shared.setAccessible(true);
+        shared.set(null, null);
+        for (int i = 1; i <= 14; i++) {
+            backend.store().record(agent("ada"), "DEPOSIT", "Deposit " + i, 100 * i, 10, true, null);
+        }
+        DashboardActivity dashboard = logIn("ada", "Secret#1");
+        RecyclerView recent = dashboard.findViewById(R.id.trade_wallet_recycler);
+        await(() -> rows(recent) == 16); // 15 and the loading row
+        recent.scrollBy(0, 100000);
+        await(() -> rows(recent) == 20);
+        assertTrue(textOf(row(recent, 0)).contains("Deposit 14\n"));
+        assertTrue(textOf(row(recent, 19)).contains("Cash deposit to Chinedu Eze\n"));
     }
 
     @Test

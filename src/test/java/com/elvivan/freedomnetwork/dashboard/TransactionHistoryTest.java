@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -76,9 +77,16 @@ public class TransactionHistoryTest extends ScreensTestCase {
         await(() -> rows(list) == 0);
     }
 
+    /** Each offers Reprint and Raise dispute, also after a receipt was opened on the dashboard. */
     @Test
     public void eachRowOpensTheReceiptOfItsKind() {
-        HomeActivity screen = allTransactions();
+        DashboardActivity dashboard = logIn("ada", "Secret#1");
+        RecyclerView recent = dashboard.findViewById(R.id.trade_wallet_recycler);
+        await(() -> rows(recent) == 6);
+        row(recent, 0).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().dismiss();
+        HomeActivity screen = open(dashboard, R.id.label_see_more);
         RecyclerView list = list(screen);
         await(() -> rows(list) == 6);
         Object[][] receipts = {
@@ -96,6 +104,7 @@ public class TransactionHistoryTest extends ScreensTestCase {
             assertTrue(receipt, receipt.contains((String) receipts[i][2]));
             String kind = ((Class<?>) receipts[i][0]).getName();
             assertNotNull(kind, screen.getSupportFragmentManager().findFragmentByTag(kind));
+            assertEquals(kind, View.VISIBLE, ShadowDialog.getLatestDialog().findViewById(R.id.reprint_button).getVisibility());
             ShadowDialog.getLatestDialog().dismiss();
             idle();
         }

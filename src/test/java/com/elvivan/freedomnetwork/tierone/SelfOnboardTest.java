@@ -65,6 +65,7 @@ public class SelfOnboardTest extends OnboardingTestCase {
 
     private static void fillBvn(SelfOnboardActivity a, String phone, String bvn) {
         type(a, R.id.first_name, "Emeka");
+        type(a, R.id.middle_name_field, "Chidi");
         type(a, R.id.last_name_field, "Nwosu");
         type(a, R.id.phone_number_field, phone);
         type(a, R.id.bvn_field, bvn);
@@ -174,7 +175,7 @@ public class SelfOnboardTest extends OnboardingTestCase {
         }
         assertEquals("ada", form.getParentUsername());
         Agent agent = backend.store().agentByUsername("08120000001");
-        assertEquals("Emeka Nwosu", agent.fullName);
+        assertEquals("Emeka Chidi Nwosu", agent.fullName);
         assertEquals("Emeka Stores", agent.businessName);
         assertEquals("0011223344", agent.accountNo);
         assertEquals("ONE", agent.tier);

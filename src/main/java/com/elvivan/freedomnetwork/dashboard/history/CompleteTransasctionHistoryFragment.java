@@ -433,7 +433,6 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
     private void withdrawalReceipt(TransactionsItem item, String statusDesc) {
         try {
             // Marks that the receipt was opened from history rather than the dashboard.
-            // fundCardReceipt and walletTransferReceipt leave this flag as it was.
             DeviceDetails.isDashboard = false;
             charge =  String.valueOf(item.getFee());
             // Writes the fee back as a String onto the shared static item, which is the one later
@@ -506,6 +505,7 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
 
     private void fundCardReceipt(TransactionsItem item) {
         try {
+            DeviceDetails.isDashboard = false;
             FundCardSuccess.newInstance("Fund Wallet", String.valueOf(item.getAmount()),
                     Utility.convertDate3(item.getTranDate()), Utility.convertTime(item.getTranDate()),
                     String.valueOf(item.getTranId()), item.getStatusdescription()
@@ -519,6 +519,7 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
 
     private void walletTransferReceipt(TransactionsItem item) {
         try {
+            DeviceDetails.isDashboard = false;
             WalletTransferSuccess.newInstance("Wallet Transfer", String.valueOf(item.getAmount()),
                     Utility.convertDate3(item.getTranDate()), Utility.convertTime(item.getTranDate()),
                     String.valueOf(item.getBeneficiary()), item.getCustomerName(),

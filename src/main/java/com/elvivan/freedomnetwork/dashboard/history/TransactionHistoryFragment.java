@@ -109,7 +109,7 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
                 currentPage = PAGE_START;
                 currentPage = PAGE_START;
                 isLastPage = false;
-                observeViewModel();
+                dashboardHistoryViewModel.fetchHistory(currentPage, 15);
             }
         });
 
@@ -124,14 +124,12 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
     }
 
     /**
-     * Each call adds another observer on the same LiveData and then asks for currentPage with 15
-     * per page. Pagination and refresh both call this again, so observers pile up for the life of
-     * the view.
+     * Observes the LiveData once for the view and asks for currentPage with 15 per page; pagination
+     * and refresh only fetch.
      */
     private void observeViewModel() {
         dashboardHistoryViewModel.getHistoryObservable().observe(getViewLifecycleOwner(), mHistory -> {
-            this.mHistory = mHistory;
-            updateList(this.mHistory);
+            updateList(mHistory);
         });
         dashboardHistoryViewModel.fetchHistory(currentPage, 15);
     }
@@ -144,11 +142,12 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
     }
 
     /**
-     * Builds a new adapter from the whole response each time, so each page replaces the list on
-     * screen rather than adding to it.
+     * Builds a new adapter from the whole response each time.
      */
     @Override
     public void updateList(HistoryResponse mHistory) {
+        // A page loaded by scrolling goes after the rows already shown, less their loading row.
+        if (isLoading) mHistory.getTransactions().addAll(0, this.mHistory.getTransactions().subList(0, this.mHistory.getTransactions().size() - 1));
         this.mHistory = mHistory;
         setupRecyclerView();
         List<TransactionsItem> list = this.mHistory.getTransactions();
@@ -181,7 +180,7 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
                 isLoading = true;
                 currentPage += 1;
 
-                observeViewModel();
+                dashboardHistoryViewModel.fetchHistory(currentPage, 15);
             }
 
             @Override

@@ -122,7 +122,6 @@ class BvnFragment : BaseFragment() {
   private fun onSubmitClicked() {
     val firstName = binding.firstName.text.toString().trim()
     val lastName = binding.lastNameField.text.toString().trim()
-    // The middle name is read but never checked or stored.
     val middleName = binding.middleNameField.text.toString().trim()
     val phoneNumber = binding.phoneNumberField.text.toString().trim()
     val bvn = binding.bvnField.text.toString().trim()
@@ -140,6 +139,7 @@ class BvnFragment : BaseFragment() {
           viewModel?.selfOnboardForm?.apply {
             this.bvn = bvn
             this.firstName = firstName
+            this.middleName = middleName
             this.lastName = lastName
             this.phoneNumber = phoneNumber
           }

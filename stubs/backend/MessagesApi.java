@@ -74,11 +74,11 @@ final class MessagesApi implements Backend.Module {
         return Reply.ok("Message read", message);
     }
 
-    /** Removes one of the agent's messages; answers "00" with no body. */
+    /** Removes one of the agent's messages; answers with the deleted message. */
     private Object deleteMessage(Call call) {
         JsonObject message = messageOf(call.agent(), call.required("id"));
         messages.remove(message);
-        return Reply.of("00", "Message deleted", null);
+        return Reply.ok("Message deleted", message);
     }
 
     /** Keeps a complaint {agentId, category, message, image} as a COMPLAINT message, pending. */

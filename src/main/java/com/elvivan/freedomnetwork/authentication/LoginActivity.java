@@ -31,6 +31,7 @@ import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 import com.elvivan.freedomnetwork.secuityquestions.view.AnswerSecurityQuestionActivity;
 import com.elvivan.freedomnetwork.secuityquestions.view.SQActivity;
 import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
+import com.elvivan.freedomnetwork.util.Constants;
 import com.elvivan.freedomnetwork.util.DeviceDetails;
 import com.elvivan.freedomnetwork.validation.UserValidationActivity;
 
@@ -41,20 +42,6 @@ import com.elvivan.freedomnetwork.validation.UserValidationActivity;
  */
 public class LoginActivity extends AppCompatActivity implements LoginView, OnFragmentNavigationRequestListener {
 
-    // Request codes, as in util.Constants.
-    private static final int LOGIN_CHANGE_PASSWORD = 10;
-    private static final int LOGIN_TRANSACTION_PIN = 11;
-    private static final int CONFIRM_TRANSACTION_PIN = 12;
-    private static final int LOGIN_VALIDATE_PIN = 13;
-    private static final int FORGOT_PASSWORD_VALIDATE_PIN = 16;
-    private static final int FORGOT_PASSWORD_CHANGE_PASSWORD_REQUEST_CODE = 17;
-    // component_tag values, as in util.Constants.
-    private static final int SETUP_CHANGE_PASSWORD = 120;
-    private static final int CREATE_TRANSACTION_PIN = 121;
-    private static final int CREATE_CONFIRM_TRANSACTION_PIN = 122;
-    private static final int FORGOT_PASSWORD_CHANGE_PASSWORD = 124;
-    private static final int VALIDATE_PIN_LOGIN = 125;
-
     private View fragmentContainer;
     private AllianceLoader imgLoader;
     private LoginPresenter presenter;
@@ -62,7 +49,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
     private LoginRequest mLoginRequest;
     // The session held back until a new device is verified.
     private LoginResponse mLoginResponse;
-    // What a requested code is for: VALIDATE_PIN_LOGIN or FORGOT_PASSWORD_CHANGE_PASSWORD.
+    // What a requested code is for: Constants.VALIDATE_PIN_LOGIN or Constants.FORGOT_PASSWORD_CHANGE_PASSWORD.
     private int mPinPurpose;
     private String mPinAgentId;
 
@@ -122,7 +109,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
 
     /** Forgotten password, code path: a code is sent, typed (tag 124), then a new password is set. */
     public void requestResetCode(String agentId) {
-        mPinPurpose = FORGOT_PASSWORD_CHANGE_PASSWORD;
+        mPinPurpose = Constants.FORGOT_PASSWORD_CHANGE_PASSWORD;
         mPinAgentId = agentId;
         presenter.requestPin(new PINRequest(agentId));
     }
@@ -149,7 +136,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
     public void navigateToChangePassword() {
         AgentSetupRequest agentSetupRequest = new AgentSetupRequest();
         agentSetupRequest.setAgentId(DeviceDetails.agentId);
-        startSetupStep(SETUP_CHANGE_PASSWORD, agentSetupRequest, LOGIN_CHANGE_PASSWORD);
+        startSetupStep(Constants.SETUP_CHANGE_PASSWORD, agentSetupRequest, Constants.LOGIN_CHANGE_PASSWORD);
     }
 
     @Override
@@ -201,7 +188,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
         AlertDialogUtilites.showPrintDialog(this, "New Device",
                 "This device is not known on your account. Get a code sent to your registered email and phone number to verify it.",
                 "Get code", (dialog, which) -> {
-                    mPinPurpose = VALIDATE_PIN_LOGIN;
+                    mPinPurpose = Constants.VALIDATE_PIN_LOGIN;
                     mPinAgentId = loginResponse.getAgentId();
                     presenter.requestPin(new PINRequest(loginResponse.getAgentId()));
                 },
@@ -213,13 +200,13 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
         Intent intent = new Intent(this, UserValidationActivity.class);
         intent.putExtra("component_tag", mPinPurpose);
         intent.putExtra("login_request", mLoginRequest);
-        if (mPinPurpose == FORGOT_PASSWORD_CHANGE_PASSWORD) {
+        if (mPinPurpose == Constants.FORGOT_PASSWORD_CHANGE_PASSWORD) {
             AgentSetupRequest agentSetupRequest = new AgentSetupRequest();
             agentSetupRequest.setAgentId(mPinAgentId);
             intent.putExtra("data", agentSetupRequest);
-            startActivityForResult(intent, FORGOT_PASSWORD_VALIDATE_PIN);
+            startActivityForResult(intent, Constants.FORGOT_PASSWORD_VALIDATE_PIN);
         } else {
-            startActivityForResult(intent, LOGIN_VALIDATE_PIN);
+            startActivityForResult(intent, Constants.LOGIN_VALIDATE_PIN);
         }
     }
 
@@ -268,30 +255,30 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
             return;
         }
         switch (requestCode) {
-            case LOGIN_CHANGE_PASSWORD:
-                startSetupStep(CREATE_TRANSACTION_PIN, data.getParcelableExtra("data"), LOGIN_TRANSACTION_PIN);
+            case Constants.LOGIN_CHANGE_PASSWORD:
+                startSetupStep(Constants.CREATE_TRANSACTION_PIN, data.getParcelableExtra("data"), Constants.LOGIN_TRANSACTION_PIN);
                 break;
-            case LOGIN_TRANSACTION_PIN:
-                startSetupStep(CREATE_CONFIRM_TRANSACTION_PIN, data.getParcelableExtra("data"), CONFIRM_TRANSACTION_PIN);
+            case Constants.LOGIN_TRANSACTION_PIN:
+                startSetupStep(Constants.CREATE_CONFIRM_TRANSACTION_PIN, data.getParcelableExtra("data"), Constants.CONFIRM_TRANSACTION_PIN);
                 break;
-            case CONFIRM_TRANSACTION_PIN:
+            case Constants.CONFIRM_TRANSACTION_PIN:
                 AgentSetupRequest agentSetupRequest = data.getParcelableExtra("data");
                 presenter.agentSetup(agentSetupRequest);
                 break;
-            case LOGIN_VALIDATE_PIN:
+            case Constants.LOGIN_VALIDATE_PIN:
                 if (mLoginResponse != null) {
                     navigateToDashboard(mLoginResponse);
                 }
                 break;
-            case FORGOT_PASSWORD_VALIDATE_PIN:
+            case Constants.FORGOT_PASSWORD_VALIDATE_PIN:
                 ValidatePin validatePin = data.getParcelableExtra("data");
                 AgentSetupRequest request = new AgentSetupRequest();
                 request.setAgentId(validatePin.getAgentId());
                 Intent intent = new Intent(this, ComponentSwitchingActivity.class);
-                intent.putExtra("component_tag", FORGOT_PASSWORD_CHANGE_PASSWORD);
+                intent.putExtra("component_tag", Constants.FORGOT_PASSWORD_CHANGE_PASSWORD);
                 intent.putExtra("data", request);
                 intent.putExtra("data_pin", validatePin);
-                startActivityForResult(intent, FORGOT_PASSWORD_CHANGE_PASSWORD_REQUEST_CODE);
+                startActivityForResult(intent, Constants.FORGOT_PASSWORD_CHANGE_PASSWORD_REQUEST_CODE);
                 break;
         }
     }

@@ -216,7 +216,7 @@ public class BankAccountOpenInteractorImpl implements BankAccountOpenInteractor 
 
             try {
                    if("00".equalsIgnoreCase(resp.getRespCode())){
-                       DeviceDetails.openedAccountNumber = gson.fromJson(gson.toJson(resp.getRespBody()), ResponseAcct.class).getAccountNumber();
+
                        listener.onGtbankAccountOpenFinished(true);
                    }else{
                        // The listener reads the failure text from this static field, not from a
@@ -291,7 +291,7 @@ public class BankAccountOpenInteractorImpl implements BankAccountOpenInteractor 
 
             try {
                 if("00".equalsIgnoreCase(resp.getRespCode())){
-                    DeviceDetails.openedAccountNumber = gson.fromJson(gson.toJson(resp.getRespBody()), ResponseAcct.class).getAccountNumber();
+
                     listener.onGtbankAccountOpenFinished(true);
                 }else{
                     DeviceDetails.respDesc = resp.getRespDescription();
@@ -536,7 +536,7 @@ public class BankAccountOpenInteractorImpl implements BankAccountOpenInteractor 
 
             try {
                 if("00".equalsIgnoreCase(resp.getResponseCode())){
-                    DeviceDetails.openedAccountNumber = resp.getAccountNumber();
+
                     listener.onGtbankAccountOpenFinished(true);
                 }else{
                     DeviceDetails.respDesc = resp.getResponseDescription();
@@ -597,7 +597,7 @@ public class BankAccountOpenInteractorImpl implements BankAccountOpenInteractor 
 
             try {
                 if("00".equalsIgnoreCase(resp.getRespCode())){
-                    DeviceDetails.openedAccountNumber = gson.fromJson(gson.toJson(resp.getRespBody()), ResponseAcct.class).getAccountNumber();
+
                     listener.onGtbankAccountOpenFinished(true);
                 }else{
                     DeviceDetails.respDesc = resp.getRespDescription();

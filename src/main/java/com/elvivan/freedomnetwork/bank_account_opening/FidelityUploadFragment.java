@@ -295,7 +295,7 @@ public class FidelityUploadFragment extends Fragment implements ActivityResultLi
     @Override
     public void onGtbankAccountOpenSuccessful() {
         TransactionFailed.newInstance("Successful", "Your Fidelity account has been opened successfully",
-                "Account Number: " + DeviceDetails.openedAccountNumber, true).showForRersult(this, RESULT_REQUEST);
+                "Account Number would be sent shortly via SMS", true).showForRersult(this, RESULT_REQUEST);
     }
 
     @Override

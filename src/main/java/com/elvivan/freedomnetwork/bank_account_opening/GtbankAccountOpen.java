@@ -297,7 +297,7 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
     @Override
     public void onGtbankAccountOpenSuccessful() {
         TransactionSuccess singupDialog = TransactionSuccess.newInstance("Successful",
-                "Your GTBank account has been opened successfully. Account Number: " + DeviceDetails.openedAccountNumber,
+                "Your GTBank account has been opened successfully",
                 "",
                 "Successful");
         // Success and failure dialogs both report with the same request code 802.

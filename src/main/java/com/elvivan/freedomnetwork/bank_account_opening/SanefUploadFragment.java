@@ -422,7 +422,7 @@ public class SanefUploadFragment extends Fragment implements ActivityResultListe
     public void onGtbankAccountOpenSuccessful() {
         // Request code 819 is used for both the success dialog and the failure dialog.
         TransactionFailed.newInstance("Successful", "Your " + DeviceDetails.bankName + " account has been opened successfully",
-                "Account Number: " + DeviceDetails.openedAccountNumber, true).showForRersult(this, 819);
+                "Account Number would be sent shortly via SMS", true).showForRersult(this, 819);
     }
 
     @Override

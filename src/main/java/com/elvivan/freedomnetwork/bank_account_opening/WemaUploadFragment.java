@@ -443,7 +443,7 @@ public class WemaUploadFragment extends Fragment implements
 
     @Override
     public void onGtbankAccountOpenSuccessful() {
-        TransactionFailed.newInstance("Successful","Your "+DeviceDetails.bankName+" account has been opened successfully", "Account Number: " + DeviceDetails.openedAccountNumber,true).showForRersult(this, 819);
+        TransactionFailed.newInstance("Successful","Your "+DeviceDetails.bankName+" account has been opened successfully", "Account Number would be sent shortly via SMS",true).showForRersult(this, 819);
     }
 
     /**

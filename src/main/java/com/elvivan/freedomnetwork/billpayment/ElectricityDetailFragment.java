@@ -171,11 +171,10 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
             }
         });
         // Picking a new service resets the form to the validation step. It hides every field that
-        // validation had revealed and drops the option, so a payment cannot be confirmed against
-        // data from a previously validated service.
+        // validation had revealed, so a payment cannot be confirmed against data from a previously
+        // validated service.
         spinnerService.setOnItemSelectedListener((spinner, position, id, item) -> {
             mService = (Service) item;
-            mOption = null;
             ArrayAdapter<Option> optionArrayAdapter = getOptionArrayAdapter(((Service) item).getOptions());
             spinnerOptions.setAdapter(optionArrayAdapter);
             spinnerOptionsWrapper.setVisibility(View.VISIBLE);
@@ -243,8 +242,8 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
 
     /**
      * The confirm branch catches every exception, including number parse failures and a null
-     * mOption, and reports them as missing fields. The validate branch reports a missing option
-     * the same way.
+     * mOption, and reports them as missing fields. The validate branch has no such guard, so a
+     * null mOption throws there.
      */
     @OnClick({R.id.back, R.id.button_confirm, R.id.button_validate})
     public void onClick(View view) {
@@ -255,10 +254,8 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
             case R.id.button_confirm:
                 try {
                     // A phone number of length 11 is required before any request is built. When
-                    // the check fails the form says so and the button stays enabled.
-                    if (!valiateNumber()) {
-                        showAlert(ERROR_TITLE, "Enter a valid Phone number", 201);
-                    } else {
+                    // the check fails nothing is shown and the button stays enabled.
+                    if (valiateNumber()) {
                         mBillPaymentRequest = new BillPaymentRequest();
                         mAmount = inputAmount.getText().toString().trim();
                         String agentPin = etAgentPin.getText().toString().trim();
@@ -290,7 +287,7 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
                 String amount = inputAmount.getText().toString().trim();
                 magtiponCustomerValidationRequest.setAmount(amount);
                 magtiponCustomerValidationRequest.setCustomerId(mAccountId);
-                magtiponCustomerValidationRequest.setPaymentCode(mOption == null ? null : mOption.getCode());
+                magtiponCustomerValidationRequest.setPaymentCode(mOption.getCode());
                 System.out.println(magtiponCustomerValidationRequest.toString());
                 if (magtiponCustomerValidationRequest.isValidFields()) {
                     presenter.validateCustomer(magtiponCustomerValidationRequest);

@@ -152,7 +152,7 @@ public class MessageInteractorImpl implements MessageInteractor {
             super.onPostExecute(response);
             try {
                 if ("00".equalsIgnoreCase(response.getRespCode())) {
-                    Log.e(TAG, String.valueOf(response.getRespBody()));
+                    Log.e(TAG, response.getRespBody().toString());
                     listener.onSuccess();
                 } else {
                     Log.e(TAG, response.toString());

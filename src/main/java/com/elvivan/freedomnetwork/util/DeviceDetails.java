@@ -96,7 +96,6 @@ public class DeviceDetails {
     public static FidelityAcctOpenRequest fidelityAcctOpenrequest;
     public static StanbicAccountOpenRequest stanbicAccountOpenRequest;
     public static WemaAccountRequest wemaAcctOpenrequest;
-    public static String openedAccountNumber;
     public static CardRequestFee cardFees;
     public static String stanbicCardFee;
     public static String username;

@@ -50,7 +50,7 @@ import backend.Store;
 /** Bank account opening (issue 9): the bank picker and the five banks' forms, driven as the agent would. */
 public class AccountOpeningTest extends AppTestCase {
 
-    private static final Pattern ACCOUNT_NUMBER = Pattern.compile("Account Number: (\\d{10})");
+    private static final Pattern ACCOUNT_NUMBER = Pattern.compile("account number is (\\d{10})");
 
     /** A camera and a gallery app are installed and the app holds the permissions it asks for. */
     @Before
@@ -108,11 +108,8 @@ public class AccountOpeningTest extends AppTestCase {
 
         type(home, R.id.input_phone, "08031234567");
         click(home, R.id.button_submit);
-        await(() -> dialogText().contains("Account Number"));
-        Store.BankAccount account = opened(dialogText(), "GTB");
-        assertEquals("Chinedu Okafor", account.accountName);
-        assertTrue(dialogText().contains("Your GTBank account has been opened successfully"));
-        assertTrue(backend.store().lastSentTo("08031234567").contains(account.accountNumber));
+        await(() -> dialogText().contains("Your GTBank account has been opened successfully"));
+        assertEquals("Chinedu Okafor", opened("08031234567", "GTB").accountName);
     }
 
     @Test
@@ -152,8 +149,8 @@ public class AccountOpeningTest extends AppTestCase {
 
         upload(home, R.id.button_upload_signature, true);
         click(home, R.id.button_submit);
-        await(() -> dialogText().contains("Account Number"));
-        assertEquals("Amaka Eze", opened(dialogText(), "FBP").accountName);
+        await(() -> dialogText().contains("Account Number would be sent shortly via SMS"));
+        assertEquals("Amaka Eze", opened("08061234567", "FBP").accountName);
     }
 
     @Test
@@ -229,9 +226,9 @@ public class AccountOpeningTest extends AppTestCase {
 
         upload(home, R.id.button_upload_signature, false);
         click(home, R.id.button_submit);
-        await(() -> dialogText().contains("Account Number"));
+        await(() -> dialogText().contains("Account Number would be sent shortly via SMS"));
         assertTrue(dialogText().contains("Your WEMA Bank Plc account has been opened successfully"));
-        assertEquals("Tunde Bakare", opened(dialogText(), "WEMA").accountName);
+        assertEquals("Tunde Bakare", opened("07011234567", "WEMA").accountName);
     }
 
     @Test
@@ -271,9 +268,9 @@ public class AccountOpeningTest extends AppTestCase {
         click(home, R.id.button_next);
         upload(home, R.id.button_upload_signature, false);
         click(home, R.id.button_submit);
-        await(() -> dialogText().contains("Account Number"));
+        await(() -> dialogText().contains("Account Number would be sent shortly via SMS"));
         assertTrue(dialogText().contains("Your Zenith Bank account has been opened successfully"));
-        assertEquals("Ngozi Obi", opened(dialogText(), "ZIB").accountName);
+        assertEquals("Ngozi Obi", opened("08121234567", "ZIB").accountName);
     }
 
     // ---- driving the screens
@@ -350,9 +347,11 @@ public class AccountOpeningTest extends AppTestCase {
     // ---- the bank's side
 
     /** The account whose number the result shows, as the stand-in opened it at that bank. */
-    private static Store.BankAccount opened(String result, String bankCode) {
-        Matcher number = ACCOUNT_NUMBER.matcher(result);
-        assertTrue(result, number.find());
+    /** The account whose number the stand-in texted to the customer's phone. */
+    private static Store.BankAccount opened(String phone, String bankCode) {
+        String text = backend.store().lastSentTo(phone);
+        Matcher number = ACCOUNT_NUMBER.matcher(String.valueOf(text));
+        assertTrue(text, number.find());
         Store.BankAccount account = backend.store().bankAccount(number.group(1), bankCode);
         assertNotNull("no " + bankCode + " account " + number.group(1), account);
         return account;

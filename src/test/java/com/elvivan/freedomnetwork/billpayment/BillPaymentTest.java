@@ -136,24 +136,12 @@ public class BillPaymentTest extends AppTestCase {
         Activity home = openElectricity(0);
         Agent ada = backend.store().agentByUsername("ada");
         int recorded = backend.store().transactionsOf(ada).size();
-        // Another service drops the option picked for the first.
-        pick(home, R.id.spinner_service, 0);
-        pick(home, R.id.spinner_options, 0);
         pick(home, R.id.spinner_service, 1);
+        pick(home, R.id.spinner_options, 0);
         type(home, R.id.input_account_id, "0101234567");
         type(home, R.id.input_amount, "1000");
         click(home, R.id.button_validate);
-        await(() -> dialogText().contains("All fields are required"));
-        ok();
-
-        pick(home, R.id.spinner_options, 0);
-        click(home, R.id.button_validate);
         await(() -> textOf(home).contains("Musa Ibrahim"));
-        type(home, R.id.input_customer_phonenumber, "0805111223");
-        type(home, R.id.input_agentPin, "1234");
-        click(home, R.id.button_confirm);
-        await(() -> dialogText().contains("Enter a valid Phone number"));
-        ok();
         type(home, R.id.input_customer_phonenumber, "08051112233");
         type(home, R.id.input_agentPin, "9999");
         click(home, R.id.button_confirm);

@@ -14,10 +14,10 @@ import com.elvivan.freedomnetwork.R
 import com.elvivan.freedomnetwork.databinding.FragmentUpdateKYCBinding
 import com.elvivan.freedomnetwork.network.state.State
 import com.elvivan.freedomnetwork.tierone.viewmodel.SelfOnboardViewModel
-import com.elvivan.freedomnetwork.util.extension.cloudinaryHelper
+import com.elvivan.freedomnetwork.util.extension.getCloudinaryHelper
 import com.elvivan.freedomnetwork.util.extension.disable
 import com.elvivan.freedomnetwork.util.extension.enable
-import com.elvivan.freedomnetwork.util.extension.exceptionHandler
+import com.elvivan.freedomnetwork.util.extension.getExceptionHandler
 import com.elvivan.freedomnetwork.util.extension.getSelfOnboardingViewModel
 import com.elvivan.freedomnetwork.util.extension.hide
 import com.elvivan.freedomnetwork.util.extension.hideKeyboard
@@ -25,7 +25,7 @@ import com.elvivan.freedomnetwork.util.extension.loadImage
 import com.elvivan.freedomnetwork.util.extension.navigate
 import com.elvivan.freedomnetwork.util.extension.popFromStack
 import com.elvivan.freedomnetwork.util.extension.removeSpaces
-import com.elvivan.freedomnetwork.util.extension.selfOnboardRepository
+import com.elvivan.freedomnetwork.util.extension.getSelfOnboardRepository
 import com.elvivan.freedomnetwork.util.extension.show
 import com.elvivan.freedomnetwork.util.extension.showError
 import com.elvivan.freedomnetwork.util.extension.toast
@@ -38,9 +38,9 @@ class UpdateKYCFragment private constructor(): Fragment() {
 
     private val factory by lazy {
         SelfOnboardViewModel.Factory(
-            requireContext().selfOnboardRepository,
-            requireContext().exceptionHandler,
-            cloudinaryHelper
+            requireContext().getSelfOnboardRepository(),
+            requireContext().getExceptionHandler(),
+            getCloudinaryHelper()
         )
     }
     /**

@@ -99,6 +99,12 @@ public final class Backend {
         return store;
     }
 
+    /** This backend's module of that class, whose state it keeps. */
+    public <T extends Module> T module(Class<T> type) {
+        for (Module module : modules) if (type.isInstance(module)) return type.cast(module);
+        throw new IllegalArgumentException("No module " + type.getName());
+    }
+
     /** Forgets everything that was done and goes back to the seed. */
     public synchronized void reset() {
         JsonObject seed = loadSeed();

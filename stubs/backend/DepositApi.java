@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The calls for deposits to bank accounts and 9PSB wallets, and the 9PSB cardless withdrawal.
@@ -48,18 +47,12 @@ public final class DepositApi implements Backend.Module {
         String otp;
     }
 
-    private static final Map<Backend, DepositApi> instances = new WeakHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private final List<Wallet> wallets = new ArrayList<>();
     private final List<Code> codes = new ArrayList<>();
     private final Map<String, Pending> pending = new LinkedHashMap<>();
-    /** The last OTP sent to each customer's phone (the SMS the customer reads to the agent). */
-    private final Map<String, String> sentOtps = new LinkedHashMap<>();
 
     DepositApi(Backend backend) {
-        synchronized (instances) {
-            instances.put(backend, this);
-        }
         backend.route("nipAccountValidation", this::nipAccountValidation);
         backend.route("getCommission", this::getCommission);
         backend.route("deposit", this::deposit);
@@ -76,7 +69,6 @@ public final class DepositApi implements Backend.Module {
         wallets.clear();
         codes.clear();
         pending.clear();
-        sentOtps.clear();
         JsonObject psb = seed.has("psb9") ? seed.getAsJsonObject("psb9") : new JsonObject();
         JsonArray seededWallets = psb.has("wallets") ? psb.getAsJsonArray("wallets") : new JsonArray();
         for (JsonElement element : seededWallets) wallets.add(Backend.gson.fromJson(element, Wallet.class));
@@ -84,27 +76,10 @@ public final class DepositApi implements Backend.Module {
         for (JsonElement element : seededCodes) codes.add(Backend.gson.fromJson(element, Code.class));
     }
 
-    /** The last OTP the stand-in sent to this customer's phone, or null (for tests). */
-    public static String otpSentTo(Backend backend, String mobileNumber) {
-        DepositApi api;
-        synchronized (instances) {
-            api = instances.get(backend);
-        }
-        synchronized (backend) {
-            return api == null ? null : api.sentOtps.get(mobileNumber);
-        }
-    }
-
-    /** A 9PSB wallet's balance, or -1 when there is no such wallet (for tests). */
-    public static double walletBalance(Backend backend, String walletNumber) {
-        DepositApi api;
-        synchronized (instances) {
-            api = instances.get(backend);
-        }
-        synchronized (backend) {
-            Wallet wallet = api == null ? null : api.walletByNumber(walletNumber);
-            return wallet == null ? -1 : wallet.balance;
-        }
+    /** A 9PSB wallet's balance, or -1 when there is no such wallet. */
+    public double walletBalance(String walletNumber) {
+        Wallet wallet = walletByNumber(walletNumber);
+        return wallet == null ? -1 : wallet.balance;
     }
 
     /** The fee on a cash deposit: 0.5% of the amount, at least 50 and at most 500, in whole naira. */
@@ -294,7 +269,7 @@ public final class DepositApi implements Backend.Module {
         withdrawal.otp = digits(6);
         pending.put(withdrawal.withdrawalTrackingId, withdrawal);
         // The OTP goes to the customer's phone, never to the agent.
-        sentOtps.put(wallet.mobileNumber, withdrawal.otp);
+        call.store().send(wallet.mobileNumber, "Your 9PSB withdrawal one-time code is " + withdrawal.otp);
         Map<String, Object> body = new LinkedHashMap<>();
         body.put("withdrawalCode", code.code);
         body.put("walletNumber", wallet.walletNumber);

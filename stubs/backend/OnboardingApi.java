@@ -60,8 +60,6 @@ final class OnboardingApi implements Backend.Module {
     private final List<Bvn> bvns = new ArrayList<>();
     /** BVN to the agent id registered with it. */
     private final Map<String, String> registeredBvns = new LinkedHashMap<>();
-    /** Each registration and each upgrade's documents as sent, plus "agentId". */
-    final List<JsonObject> documents = new ArrayList<>();
     private final Map<String, Image> images = new LinkedHashMap<>();
     /** Secret the OTP hashes are made with; new on every reset, so old hashes stop working. */
     private String otpSecret;
@@ -84,7 +82,6 @@ final class OnboardingApi implements Backend.Module {
         synchronized (backend) {
             bvns.clear();
             registeredBvns.clear();
-            documents.clear();
             images.clear();
             otpSecret = Long.toHexString(RANDOM.nextLong());
             JsonObject section = seed.has("onboarding") ? seed.getAsJsonObject("onboarding") : new JsonObject();
@@ -281,10 +278,6 @@ final class OnboardingApi implements Backend.Module {
         store.agents.add(agent);
         registeredBvns.put(bvn.bvn, agent.agentId);
 
-        JsonObject form = call.body.deepCopy();
-        form.addProperty("agentId", agent.agentId);
-        documents.add(form);
-
         store.send(email, "Welcome to Freedom Network, " + agent.fullName + ". Your username is " + agent.username
                 + " and your temporary password is " + agent.password + ". You will be asked to change it when you log in.");
         return Reply.ok("Agent account created", "Your login details have been sent to " + email);
@@ -304,9 +297,6 @@ final class OnboardingApi implements Backend.Module {
             return Reply.fail("12", "Identity document (front and back) and utility bill are required");
         }
         if ("TWO".equalsIgnoreCase(agent.tier)) return Reply.fail("26", "Agent is already on tier two");
-        JsonObject form = call.body.deepCopy();
-        form.addProperty("agentId", agent.agentId);
-        documents.add(form);
         agent.tier = "TWO";
         return Reply.of("96", "Action successful: your account is now on tier two", null);
     }

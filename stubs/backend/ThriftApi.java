@@ -12,8 +12,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
-import java.util.WeakHashMap;
 
 /**
  * The calls for thrift savings. Accounts (the seed's "thrift" section) are kept in the
@@ -46,13 +44,9 @@ public final class ThriftApi implements Backend.Module {
         String agentName;
     }
 
-    private static final Map<Backend, ThriftApi> instances = new WeakHashMap<>();
     private final List<Account> accounts = new ArrayList<>();
 
     ThriftApi(Backend backend) {
-        synchronized (instances) {
-            instances.put(backend, this);
-        }
         backend.route("openThriftAccount", this::openThriftAccount);
         backend.route("thriftContribution", this::thriftContribution);
         backend.route("thriftBalanceEnquiry", this::thriftBalanceEnquiry);
@@ -67,30 +61,25 @@ public final class ThriftApi implements Backend.Module {
         for (JsonElement element : seeded) accounts.add(Backend.gson.fromJson(element, Account.class));
     }
 
-    /** The account with this card number or phone as JSON, or null when there is none (for tests). */
-    public static JsonObject accountOf(Backend backend, String cardOrPhone) {
-        ThriftApi api;
-        synchronized (instances) {
-            api = instances.get(backend);
+    /** The account with this card number or phone, or null when there is none. */
+    private Account find(String cardOrPhone) {
+        for (Account account : accounts) {
+            if (cardOrPhone.equals(account.cardNumber) || cardOrPhone.equals(account.customerPhone)) return account;
         }
-        synchronized (backend) {
-            if (api == null) return null;
-            for (Account account : api.accounts) {
-                if (cardOrPhone.equals(account.cardNumber) || cardOrPhone.equals(account.customerPhone)) {
-                    return Backend.gson.toJsonTree(account).getAsJsonObject();
-                }
-            }
-            return null;
-        }
+        return null;
     }
 
-    /** The account with this card number or phone; refuses an unknown one. */
+    /** The account with this card number or phone as JSON, or null when there is none. */
+    public JsonObject account(String cardOrPhone) {
+        Account account = find(cardOrPhone);
+        return account == null ? null : Backend.gson.toJsonTree(account).getAsJsonObject();
+    }
+
+    /** The account the call names by card number or phone; refuses an unknown one. */
     private Account account(Call call) {
-        String key = call.required("cardNumber");
-        for (Account account : accounts) {
-            if (key.equals(account.cardNumber) || key.equals(account.customerPhone)) return account;
-        }
-        throw new Backend.Failure("25", "No thrift account for this card or phone number");
+        Account account = find(call.required("cardNumber"));
+        if (account == null) throw new Backend.Failure("25", "No thrift account for this card or phone number");
+        return account;
     }
 
     private static String today() {

@@ -13,7 +13,6 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The calls for withdrawals (GTB payment codes, Fidelity customer OTPs), wallet transfers, wallet
@@ -21,12 +20,6 @@ import java.util.concurrent.ConcurrentHashMap;
  * Its own seed section "withdrawal" holds the GTB payment codes and the agents' saved cards.
  */
 public final class WithdrawalApi implements Backend.Module {
-
-    /**
-     * The last OTP sent to each Fidelity customer's phone, by account number: what the customer
-     * reads out to the agent (tests read it here). Cleared on reset.
-     */
-    private static final Map<String, String> SENT_OTPS = new ConcurrentHashMap<>();
 
     private static final SecureRandom RANDOM = new SecureRandom();
 
@@ -81,7 +74,6 @@ public final class WithdrawalApi implements Backend.Module {
         cards.clear();
         pendingOtps.clear();
         cardRequestFees.clear();
-        SENT_OTPS.clear();
         JsonObject mine = seed.has("withdrawal") ? seed.getAsJsonObject("withdrawal") : new JsonObject();
         if (mine.has("gtbPaymentCodes")) {
             for (JsonElement e : mine.getAsJsonArray("gtbPaymentCodes")) paymentCodes.add(Backend.gson.fromJson(e, PaymentCode.class));
@@ -94,11 +86,6 @@ public final class WithdrawalApi implements Backend.Module {
                 cardRequestFees.put(e.getKey(), e.getValue().getAsString());
             }
         }
-    }
-
-    /** The last OTP sent to the holder of this Fidelity account, or null. */
-    public static String otpSentTo(String accountNumber) {
-        return SENT_OTPS.get(accountNumber);
     }
 
     // ---- GTB cardless withdrawal
@@ -157,7 +144,8 @@ public final class WithdrawalApi implements Backend.Module {
         pending.amount = amount;
         pending.otp = String.format("%06d", RANDOM.nextInt(1000000));
         pendingOtps.put(requestId, pending);
-        SENT_OTPS.put(accountNumber, pending.otp);
+        // The OTP goes to the account holder, kept in the outbox under the account number.
+        call.store().send(accountNumber, "Your Fidelity withdrawal one-time code is " + pending.otp);
         return Reply.ok("OTP sent to the customer's phone", null);
     }
 

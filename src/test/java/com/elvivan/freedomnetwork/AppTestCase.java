@@ -25,6 +25,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.Backend;
 
@@ -145,5 +147,14 @@ public abstract class AppTestCase {
     protected static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** The code in the latest text or e-mail the stand-in sent to this number, address or account. */
+    protected static String codeSentTo(String to) {
+        String text = backend.store().lastSentTo(to);
+        if (text == null) throw new AssertionError("nothing sent to " + to);
+        Matcher code = Pattern.compile("code is (\\d+)").matcher(text);
+        if (!code.find()) throw new AssertionError(text);
+        return code.group(1);
     }
 }

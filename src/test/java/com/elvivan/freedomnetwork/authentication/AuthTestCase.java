@@ -13,8 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** What the auth tests share: the login form, following screens and results, dialog buttons. */
 abstract class AuthTestCase extends AppTestCase {
@@ -64,12 +62,5 @@ abstract class AuthTestCase extends AppTestCase {
     static void clickDialogOk() {
         shownDialog().findViewById(R.id.button_ok).performClick();
         idle();
-    }
-
-    /** The code in the latest text or e-mail the stand-in sent to this address. */
-    static String codeSentTo(String address) {
-        Matcher code = Pattern.compile("code is (\\d{4})").matcher(String.valueOf(backend.store().lastSentTo(address)));
-        if (!code.find()) throw new AssertionError("no code sent to " + address);
-        return code.group(1);
     }
 }

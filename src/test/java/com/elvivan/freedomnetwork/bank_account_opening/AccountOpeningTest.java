@@ -182,7 +182,7 @@ public class AccountOpeningTest extends AppTestCase {
         ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
         await(() -> textOf(home).contains("Enter OTP"));
 
-        String code = backend.store().lastSentTo("08091234567").replaceAll(".*(\\d{4})$", "$1");
+        String code = codeSentTo("08091234567");
         type(home, R.id.stanbic_otp_view, code.equals("0000") ? "1111" : "0000");
         click(home, R.id.button_submit);
         await(() -> dialogText().contains("Invalid OTP"));

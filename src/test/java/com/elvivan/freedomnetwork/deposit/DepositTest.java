@@ -50,6 +50,10 @@ public class DepositTest extends AppTestCase {
         return backend.store().agentByUsername(username);
     }
 
+    static double walletBalance(String walletNumber) {
+        return backend.module(DepositApi.class).walletBalance(walletNumber);
+    }
+
     @Test
     public void depositToBankAccount() {
         Activity home = openDeposit("ada", "Secret#1");
@@ -137,7 +141,7 @@ public class DepositTest extends AppTestCase {
         type(home, R.id.input_agentPin, "1234");
         click(home, R.id.button_proceed);
         await(() -> dialogText().contains("Transaction successful"));
-        assertEquals(20000 + 2500, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+        assertEquals(20000 + 2500, walletBalance("5030112233"), 0.001);
         assertEquals(50000 - 2500, agent("ada").walletBalance, 0.001);
     }
 
@@ -161,7 +165,7 @@ public class DepositTest extends AppTestCase {
         type(home, R.id.input_agentPin, "0000");
         click(home, R.id.button_proceed);
         await(() -> dialogText().contains("Transaction failed"));
-        assertEquals(20000, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+        assertEquals(20000, walletBalance("5030112233"), 0.001);
 
         // Once used, the code is refused.
         Activity again = openDeposit("ada", "Secret#1");
@@ -178,7 +182,7 @@ public class DepositTest extends AppTestCase {
         type(third, R.id.input_9psb_deposit_code, "458120");
         click(third, R.id.button_validate_account);
         await(() -> dialogText().contains("This code has already been used"));
-        assertEquals(22500, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+        assertEquals(22500, walletBalance("5030112233"), 0.001);
     }
 
     @Test
@@ -197,7 +201,7 @@ public class DepositTest extends AppTestCase {
         assertTrue(textOf(home).contains("Halima Bello"));
         click(home, R.id.button_proceed);
         await(() -> dialogText().contains("Transaction successful"));
-        assertEquals(3000 + 1500, DepositApi.walletBalance(backend, "5030445566"), 0.001);
+        assertEquals(3000 + 1500, walletBalance("5030445566"), 0.001);
         assertEquals(50000 - 1500, agent("ada").walletBalance, 0.001);
     }
 
@@ -224,7 +228,7 @@ public class DepositTest extends AppTestCase {
         click(home, R.id.button_proceed);
         await(() -> dialogText().contains("Transaction failed"));
         assertTrue(dialogText().contains("1500.0"));
-        assertEquals(3000, DepositApi.walletBalance(backend, "5030445566"), 0.001);
+        assertEquals(3000, walletBalance("5030445566"), 0.001);
         assertEquals(50000, agent("ada").walletBalance, 0.001);
     }
 }

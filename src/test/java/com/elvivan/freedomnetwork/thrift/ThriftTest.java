@@ -41,7 +41,7 @@ public class ThriftTest extends AppTestCase {
     }
 
     static JsonObject account(String key) {
-        return ThriftApi.accountOf(backend, key);
+        return backend.module(ThriftApi.class).account(key);
     }
 
     static double tradingBalance() {

@@ -36,8 +36,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /** What driving the Kotlin onboarding screens needs beyond AppTestCase. */
 abstract class OnboardingTestCase extends AppTestCase {
@@ -111,14 +109,5 @@ abstract class OnboardingTestCase extends AppTestCase {
                     from(String[].class, null), from(Network.class, null));
             Robolectric.setupService(PlatformJobService.class).onStartJob(parameters);
         }
-    }
-
-    /** The code in the latest text or e-mail sent to this number or address. */
-    static String codeSentTo(String to) {
-        String text = backend.store().lastSentTo(to);
-        if (text == null) throw new AssertionError("nothing sent to " + to);
-        Matcher code = Pattern.compile("code is (\\d+)").matcher(text);
-        if (!code.find()) throw new AssertionError(text);
-        return code.group(1);
     }
 }

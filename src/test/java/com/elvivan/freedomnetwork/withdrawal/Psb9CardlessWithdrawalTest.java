@@ -51,9 +51,9 @@ public class Psb9CardlessWithdrawalTest extends AppTestCase {
         assertEquals("5030112233", ((EditText) home.findViewById(R.id.input_account_number)).getText().toString());
         assertEquals("4000.0", ((EditText) home.findViewById(R.id.input_amount)).getText().toString());
         assertEquals("Emeka Nwosu", ((EditText) home.findViewById(R.id.input_customer_name)).getText().toString());
-        submit(home, DepositApi.otpSentTo(backend, "08051112222"), "1234");
+        submit(home, codeSentTo("08051112222"), "1234");
         await(() -> dialogText().contains("Transaction successful"));
-        assertEquals(20000 - 4000, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+        assertEquals(20000 - 4000, backend.module(DepositApi.class).walletBalance("5030112233"), 0.001);
         assertEquals(50000 + 4000, backend.store().agentByUsername("ada").walletBalance, 0.001);
     }
 
@@ -71,19 +71,19 @@ public class Psb9CardlessWithdrawalTest extends AppTestCase {
 
         // A wrong OTP, then a wrong PIN, are refused and nothing moves.
         Activity wrongOtp = validated("08051112222", "733415");
-        String otp = DepositApi.otpSentTo(backend, "08051112222");
+        String otp = codeSentTo("08051112222");
         submit(wrongOtp, otp.equals("000000") ? "111111" : "000000", "1234");
         await(() -> dialogText().contains("Invalid OTP"));
         Activity wrongPin = validated("08051112222", "733415");
-        submit(wrongPin, DepositApi.otpSentTo(backend, "08051112222"), "9999");
+        submit(wrongPin, codeSentTo("08051112222"), "9999");
         await(() -> dialogText().contains("Incorrect PIN"));
-        assertEquals(20000, DepositApi.walletBalance(backend, "5030112233"), 0.001);
+        assertEquals(20000, backend.module(DepositApi.class).walletBalance("5030112233"), 0.001);
 
         // A code for more than the customer's wallet holds.
         Activity tooMuch = validated("08064445555", "902277");
-        submit(tooMuch, DepositApi.otpSentTo(backend, "08064445555"), "1234");
+        submit(tooMuch, codeSentTo("08064445555"), "1234");
         await(() -> dialogText().contains("Insufficient funds"));
-        assertEquals(3000, DepositApi.walletBalance(backend, "5030445566"), 0.001);
+        assertEquals(3000, backend.module(DepositApi.class).walletBalance("5030445566"), 0.001);
         assertEquals(50000, backend.store().agentByUsername("ada").walletBalance, 0.001);
     }
 }

@@ -10,7 +10,6 @@ import org.junit.Test;
 
 import backend.Agent;
 import backend.Store;
-import backend.WithdrawalApi;
 
 public class WithdrawalTest extends ServicesTestCase {
 
@@ -69,7 +68,7 @@ public class WithdrawalTest extends ServicesTestCase {
         HomeActivity home = open(servicesGrid(), R.id.home_fidelity_withdrawal);
         requestOtp(home, "2233445566", "20000");
         await(() -> shown(home, R.id.fidelity_otp_layout));
-        type(home, R.id.fidelity_withdraw_otp, WithdrawalApi.otpSentTo("2233445566"));
+        type(home, R.id.fidelity_withdraw_otp, codeSentTo("2233445566"));
         type(home, R.id.fidelity_withdraw_agentPin, "1234");
         click(home, R.id.button_submit);
         await(() -> dialogText().contains("Transaction Successful"));
@@ -86,7 +85,7 @@ public class WithdrawalTest extends ServicesTestCase {
 
         requestOtp(home, "2233445566", "20000");
         await(() -> shown(home, R.id.fidelity_otp_layout));
-        String otp = WithdrawalApi.otpSentTo("2233445566");
+        String otp = codeSentTo("2233445566");
         type(home, R.id.fidelity_withdraw_otp, otp.equals("000000") ? "111111" : "000000");
         type(home, R.id.fidelity_withdraw_agentPin, "1234");
         click(home, R.id.button_submit);

@@ -66,7 +66,8 @@ public class MessageCenterTest extends MessagesTestCase {
         assertTrue(textOf(home).matches("(?s).*102.*10000.0.*WITHDRAWAL.*PENDING.*"));
         click(home, R.id.delete);
         answer(DialogInterface.BUTTON_POSITIVE);
-        await(() -> list(home).getAdapter() != null && list(home).getAdapter().getItemCount() == 1);
+        // The dispute stays shown until the stand-in answers; then the list comes back.
+        await(() -> list(home) != null && list(home).getAdapter() != null && list(home).getAdapter().getItemCount() == 1);
         assertTrue(textOf(home).contains("TKT000002"));
 
         click(home, R.id.back);

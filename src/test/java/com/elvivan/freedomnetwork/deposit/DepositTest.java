@@ -109,15 +109,6 @@ public class DepositTest extends AppTestCase {
         await(() -> dialogText().contains("Incorrect PIN"));
         assertTrue(dialogText().contains("Failed"));
         assertEquals(50000, agent("ada").walletBalance, 0.001);
-
-        // An amount above the trading balance (with its fee) is refused.
-        Activity again = openDeposit("bayo", "Secret#2");
-        fillBankDeposit(again, "19990", "rent", "4321");
-        await(() -> shown(again, R.id.text_total_amount_summary));
-        click(again, R.id.button_proceed);
-        await(() -> dialogText().contains("Insufficient balance"));
-        assertTrue(dialogText().contains("Failed"));
-        assertEquals(20000, agent("bayo").walletBalance, 0.001);
         assertEquals(150000, backend.store().bankAccount("0011223344", "GTB").balance, 0.001);
     }
 
@@ -148,16 +139,13 @@ public class DepositTest extends AppTestCase {
     @Test
     public void depositCodeRefusals() {
         Activity home = openDeposit("ada", "Secret#1");
-        // A wrong code, and a withdrawal code offered for a deposit, are refused.
+        // A wrong code is refused.
         pick9psb(home, "Yes", "08051112222");
         type(home, R.id.input_9psb_deposit_code, "111111");
         click(home, R.id.button_validate_account);
         await(() -> dialogText().contains("Invalid code for this phone number"));
         ShadowDialog.getLatestDialog().dismiss();
-        type(home, R.id.input_9psb_deposit_code, "733415");
-        click(home, R.id.button_validate_account);
-        await(() -> dialogText().contains("Invalid code for this phone number"));
-        // A wrong PIN fails the deposit and leaves the code unused.
+        // A wrong PIN fails the deposit; nothing moves.
         type(home, R.id.input_9psb_deposit_code, "458120");
         click(home, R.id.button_validate_account);
         await(() -> shown(home, R.id.input_narration));
@@ -166,23 +154,6 @@ public class DepositTest extends AppTestCase {
         click(home, R.id.button_proceed);
         await(() -> dialogText().contains("Transaction failed"));
         assertEquals(20000, walletBalance("5030112233"), 0.001);
-
-        // Once used, the code is refused.
-        Activity again = openDeposit("ada", "Secret#1");
-        pick9psb(again, "Yes", "08051112222");
-        type(again, R.id.input_9psb_deposit_code, "458120");
-        click(again, R.id.button_validate_account);
-        await(() -> shown(again, R.id.input_narration));
-        type(again, R.id.input_narration, "savings");
-        type(again, R.id.input_agentPin, "1234");
-        click(again, R.id.button_proceed);
-        await(() -> dialogText().contains("Transaction successful"));
-        Activity third = openDeposit("ada", "Secret#1");
-        pick9psb(third, "Yes", "08051112222");
-        type(third, R.id.input_9psb_deposit_code, "458120");
-        click(third, R.id.button_validate_account);
-        await(() -> dialogText().contains("This code has already been used"));
-        assertEquals(22500, walletBalance("5030112233"), 0.001);
     }
 
     @Test

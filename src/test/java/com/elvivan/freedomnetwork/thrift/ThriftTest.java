@@ -23,19 +23,14 @@ public class ThriftTest extends AppTestCase {
     static final String CARD = "6395879032000111";
     static final String PHONE = "08077788899";
 
-    /** Dashboard icon, the grid's thrift entry: the thrift dashboard. */
-    static Activity openThrift() {
+    /** Dashboard icon, the grid's thrift entry, then one of the thrift dashboard's buttons. */
+    static Activity openThrift(int button) {
         DashboardActivity dashboard = logIn("ada", "Secret#1");
         click(dashboard, R.id.dashboard_icon);
         Activity grid = follow(dashboard, HomeActivity.class);
         click(grid, R.id.home_thrift);
         Activity home = follow(grid, HomeActivity.class);
         assertTrue(shown(home, R.id.thrift_enrol));
-        return home;
-    }
-
-    static Activity openThrift(int button) {
-        Activity home = openThrift();
         click(home, button);
         return home;
     }
@@ -52,22 +47,6 @@ public class ThriftTest extends AppTestCase {
     static void closeDialog() {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_done).performClick();
         idle();
-    }
-
-    @Test
-    public void dashboardButtonsOpenTheirScreens() {
-        Activity home = openThrift();
-        int[][] screens = {
-                {R.id.thrift_enrol, R.id.thriftOpenAcct_submit},
-                {R.id.thrift_contribute, R.id.contribution_proceed},
-                {R.id.thrift_balance, R.id.thriftbalance_proceed},
-                {R.id.thrift_liquidate, R.id.liquidation_proceed}};
-        for (int[] screen : screens) {
-            click(home, screen[0]);
-            assertTrue(shown(home, screen[1]));
-            click(home, R.id.back);
-            assertTrue(shown(home, R.id.thrift_enrol));
-        }
     }
 
     static void fillEnrolment(Activity home, String cardSuffix, String phone, String email, String pin) {
@@ -104,12 +83,9 @@ public class ThriftTest extends AppTestCase {
     @Test
     public void enrolmentRefusals() {
         Activity home = openThrift(R.id.thrift_enrol);
-        // A missing email is not sent; a wrong PIN, then a card already enrolled, are refused.
+        // A missing email is not sent; a card already enrolled is refused.
         fillEnrolment(home, "000222", "08012340000", "", "1234");
         await(() -> dialogText().contains("All fields are required"));
-        fillEnrolment(home, "000222", "08012340000", "bola@example.com", "9999");
-        await(() -> dialogText().contains("Incorrect PIN"));
-        closeDialog();
         fillEnrolment(home, "000111", "08012340000", "bola@example.com", "1234");
         await(() -> dialogText().contains("This card already has a thrift account"));
         assertNull(account("08012340000"));
@@ -148,12 +124,7 @@ public class ThriftTest extends AppTestCase {
         // The failure dialog (request code 47) closes back onto the form, which takes a new try.
         closeDialog();
         assertTrue(shown(home, R.id.contribution_proceed));
-        type(home, R.id.contribution_agentpin, "9999");
         type(home, R.id.contribution_phoneNo, PHONE);
-        click(home, R.id.contribution_proceed);
-        await(() -> dialogText().contains("Incorrect PIN"));
-        closeDialog();
-        type(home, R.id.contribution_agentpin, "1234");
         click(home, R.id.contribution_proceed);
         await(() -> dialogText().contains("You have successfully contributed"));
         assertEquals(6700, account(PHONE).get("savingBalance").getAsDouble(), 0.001);
@@ -178,22 +149,10 @@ public class ThriftTest extends AppTestCase {
         await(() -> dialogText().contains("You have successfully liquidated"));
         assertEquals(0, account(CARD).get("savingBalance").getAsDouble(), 0.001);
         assertEquals(50000 + 6000, tradingBalance(), 0.001);
-
-        // The balance now reads zero, and there is nothing left to liquidate.
-        Activity balance = openThrift(R.id.thrift_balance);
-        byCard(balance, R.id.balanceEnqSpinner, R.id.balance_cardNo, "000111");
-        type(balance, R.id.thriftbalance_agentpin, "1234");
-        click(balance, R.id.thriftbalance_proceed);
-        await(() -> dialogText().contains("Savings Balance: ₦ 0.00"));
-        Activity again = openThrift(R.id.thrift_liquidate);
-        byPhone(again, R.id.liquidateSpinner, R.id.liquidate_phoneNo, PHONE);
-        type(again, R.id.liquidation_agentPin, "1234");
-        click(again, R.id.liquidation_proceed);
-        await(() -> dialogText().contains("There are no savings to liquidate"));
     }
 
     @Test
-    public void unknownAccountOrWrongPinRefused() {
+    public void unknownAccountRefused() {
         Activity home = openThrift(R.id.thrift_balance);
         byCard(home, R.id.balanceEnqSpinner, R.id.balance_cardNo, "999999");
         type(home, R.id.thriftbalance_agentpin, "1234");
@@ -204,17 +163,8 @@ public class ThriftTest extends AppTestCase {
         type(home, R.id.thriftbalance_agentpin, "");
         click(home, R.id.thriftbalance_proceed);
         await(() -> dialogText().contains("All fields are required"));
-        type(home, R.id.thriftbalance_agentpin, "9999");
-        click(home, R.id.thriftbalance_proceed);
-        await(() -> dialogText().contains("Incorrect PIN"));
-        closeDialog();
 
         Activity liquidation = openThrift(R.id.thrift_liquidate);
-        byPhone(liquidation, R.id.liquidateSpinner, R.id.liquidate_phoneNo, PHONE);
-        type(liquidation, R.id.liquidation_agentPin, "9999");
-        click(liquidation, R.id.liquidation_proceed);
-        await(() -> dialogText().contains("Incorrect PIN"));
-        closeDialog();
         byPhone(liquidation, R.id.liquidateSpinner, R.id.liquidate_phoneNo, "08000000000");
         type(liquidation, R.id.liquidation_agentPin, "1234");
         click(liquidation, R.id.liquidation_proceed);

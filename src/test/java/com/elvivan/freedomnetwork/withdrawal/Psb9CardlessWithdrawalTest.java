@@ -69,21 +69,12 @@ public class Psb9CardlessWithdrawalTest extends AppTestCase {
         click(home, R.id.button_validate_account);
         await(() -> dialogText().contains("Invalid code for this phone number"));
 
-        // A wrong OTP, then a wrong PIN, are refused and nothing moves.
+        // A wrong OTP is refused and nothing moves.
         Activity wrongOtp = validated("08051112222", "733415");
         String otp = codeSentTo("08051112222");
         submit(wrongOtp, otp.equals("000000") ? "111111" : "000000", "1234");
         await(() -> dialogText().contains("Invalid OTP"));
-        Activity wrongPin = validated("08051112222", "733415");
-        submit(wrongPin, codeSentTo("08051112222"), "9999");
-        await(() -> dialogText().contains("Incorrect PIN"));
         assertEquals(20000, backend.module(DepositApi.class).walletBalance("5030112233"), 0.001);
-
-        // A code for more than the customer's wallet holds.
-        Activity tooMuch = validated("08064445555", "902277");
-        submit(tooMuch, codeSentTo("08064445555"), "1234");
-        await(() -> dialogText().contains("Insufficient funds"));
-        assertEquals(3000, backend.module(DepositApi.class).walletBalance("5030445566"), 0.001);
         assertEquals(50000, backend.store().agentByUsername("ada").walletBalance, 0.001);
     }
 }

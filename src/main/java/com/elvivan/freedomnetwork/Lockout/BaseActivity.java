@@ -44,10 +44,10 @@ public class BaseActivity extends AppCompatActivity {
                     "OK",
                     (dialog, id) -> {
                         Intent intent = new Intent(BaseActivity.this, LoginActivity.class);
-                        // CLEAR_TASK together with CLEAR_TOP clears the existing task, so back
+                        // CLEAR_TASK together with NEW_TASK clears the existing task, so back
                         // navigation cannot return to screens behind the login.
-                        intent.setFlags(
-                                Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
+                                | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         finish();
                         startActivity(intent);
                         dialog.cancel();

@@ -121,8 +121,12 @@ public class AirtimeFragment extends Fragment implements AirtimeView, BackFragme
 
     @Override
     public void hideProgress() {
-        // getActivity() is null once detached, so a late callback would throw here.
-        getActivity().runOnUiThread(() -> {
+        // getActivity() is null once detached, so a late callback is ignored here.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         });

@@ -190,7 +190,10 @@ public class ResetPassword extends Fragment implements LoginView {
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(()->  {imgLoader.setVisibility(View.GONE);
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(()->  {if (imgLoader == null || resetPasswordForm == null) return;
+                        imgLoader.setVisibility(View.GONE);
                         resetPasswordForm.setVisibility(View.VISIBLE);});
 
     }

@@ -148,8 +148,9 @@ public class BvnValidationFragment extends Fragment implements BackFragment, Ban
                 } catch (Exception e) { e.printStackTrace(); }
                 break;
             case R.id.button_next_gtb_bvn:
-                // mBankName is null until a bank is picked, so a Next tap before that throws here.
-                if (mBankName.equalsIgnoreCase("WEMA Bank Plc")) {
+                // mBankName is null until a bank is picked, so a Next tap before that takes the
+                // non-WEMA path.
+                if ("WEMA Bank Plc".equalsIgnoreCase(mBankName)) {
                     // open WEMA Account
                     WemaAccountOpen fragment = WemaAccountOpen.newInstance();
                     mCallback.navigateFragment(fragment, null);
@@ -161,9 +162,9 @@ public class BvnValidationFragment extends Fragment implements BackFragment, Ban
             case R.id.button_validate_gtb_bvn:
                 try {
                     String bvnText = inputBvn.getText().toString().trim();
-                    // Ten characters is the only length accepted; anything else marks the field
+                    // Eleven characters is the only length accepted; anything else marks the field
                     // with an error.
-                    if (bvnText.length() == 10) {
+                    if (bvnText.length() == 11) {
                         BvnValidationRequest request = new BvnValidationRequest();
                         request.setBvn(bvnText);
                     } else {

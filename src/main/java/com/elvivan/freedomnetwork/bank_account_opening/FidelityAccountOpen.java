@@ -239,9 +239,10 @@ public class FidelityAccountOpen extends Fragment implements BackFragment, BankA
         }
 
         // On every state pick the LGA list is rebuilt from scratch from the matching state's
-        // locals. The previous LGA choice in mLga stays until a new LGA is picked.
+        // locals. The previous LGA choice in mLga is cleared until a new LGA is picked.
         stateSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             mState = item;
+            mLga = null;
             ArrayList<String> lgaSpinnerArray = new ArrayList<>();
             try {
                 for (int i = 0; i < token.size(); i++) {
@@ -278,6 +279,7 @@ public class FidelityAccountOpen extends Fragment implements BackFragment, BankA
         ArrayAdapter<String> genderArrayAdapter = getStringArrayAdapter(getResources()
                 .getStringArray(R.array.gender_array));
         genderSpinner.setAdapter(genderArrayAdapter);
+        mGender = genderArrayAdapter.getItem(0);
         genderSpinner.setInputType(InputType.TYPE_NULL);
         genderSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> mGender = item);
 
@@ -307,6 +309,7 @@ public class FidelityAccountOpen extends Fragment implements BackFragment, BankA
             Arrays.sort(dateArray);
             //Convert int[] to String[]
             String[] datearr = Arrays.toString(dateArray).split("[\\[\\]]")[1].split(", ");
+            mDate = datearr[0];
             ArrayAdapter<String> dateArrayAdapter = getStringArrayAdapter(datearr);
 
 
@@ -356,8 +359,8 @@ public class FidelityAccountOpen extends Fragment implements BackFragment, BankA
     }
 
     /**
-     * Copies the form into a new request. If a step throws, it is logged and later fields keep
-     * their earlier values, so the request can hold stale or null data.
+     * Copies the form into a new request. If a step throws, it is logged and rethrown, so no
+     * request is returned.
      */
     private FidelityAcctOpenRequest getAccountOpeningFromInputFields() {
         try {
@@ -387,6 +390,7 @@ public class FidelityAccountOpen extends Fragment implements BackFragment, BankA
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
 
         FidelityAcctOpenRequest request = new FidelityAcctOpenRequest();

@@ -97,8 +97,8 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
     private WeakReference<Activity> activityWeakReference;
     private WeakReference<Context> contextWeakReference;
     /**
-     * mGender starts as "" so the request carries an empty gender, not null, until the gender
-     * spinner fires. mDate and mDobMotth stay null until their spinners are picked.
+     * mGender starts as the gender spinner's shown item. mDate is set with the day list, and
+     * mDobMotth stays null until the month spinner is picked.
      */
     private String mFirstName, mLastName, mMotherMaidenName, mBvn ,emailAddress, mAddress, mGender="", mDateOfBirth, mDate, mDobMotth, mMobileNumber  ;
 
@@ -176,6 +176,7 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
         ArrayAdapter<String> genderAdapter = getStringArrayAdapter(getResources()
                 .getStringArray(R.array.gender_array));
         genderSpinner.setAdapter(genderAdapter);
+        mGender = genderAdapter.getItem(0);
         genderSpinner.setInputType(InputType.TYPE_NULL);
         ArrayAdapter<String> monthAdapter = getStringArrayAdapter(getResources()
                 .getStringArray(R.array.month_array));
@@ -199,8 +200,9 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
             // "[]", whose split has no index 1, so it throws.
             String[] date = Arrays.toString(dateArray).split("[\\[\\]]")[1].split(", ");
 
-            // The day adapter is rebuilt on every month change. mDate keeps the day picked under
-            // the old month until a new day is chosen.
+            // The day adapter is rebuilt on every month change. mDate becomes the first day it
+            // shows, so a day picked under the old month is not kept.
+            mDate = date[0];
             ArrayAdapter<String> dateAdapter = getStringArrayAdapter(date);
             dateSpinner.setAdapter(dateAdapter);
             dateSpinner.setInputType(InputType.TYPE_NULL);
@@ -232,7 +234,7 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
     public void onDestroyView() {
         super.onDestroyView();
         // This releases the ButterKnife view references. Callbacks that touch bound views after
-        // this point, such as showProgress, would hit null fields.
+        // this point, such as showProgress, must skip the null fields.
         unbinder.unbind();
 
     }
@@ -344,8 +346,11 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
     @Override
     public void showProgress() {
         // getActivity() is called directly, unlike the weak references above. If the fragment is
-        // detached when the presenter calls this, it throws NullPointerException.
-        getActivity().runOnUiThread(() -> {
+        // detached when the presenter calls this, nothing is shown.
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (accountopen_form == null || imgLoader == null) return;
             accountopen_form.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -353,7 +358,10 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (accountopen_form == null || imgLoader == null) return;
             imgLoader.setVisibility(View.GONE);
             accountopen_form.setVisibility(View.VISIBLE);
         });

@@ -51,6 +51,7 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import net.skoumal.fragmentback.BackFragment;
@@ -203,7 +204,7 @@ public class SanefAccountFragment extends Fragment implements BackFragment,
                 } else if (!validateNameFields()) {
                     showAlert("Error", "Invalid name entered", 201);
 
-                } else if (i > 2003) {
+                } else if (i > Calendar.getInstance().get(Calendar.YEAR) - 18) {
 
                     showAlert("Error", "Age must above 18 years", 201);
                 } else {
@@ -302,12 +303,13 @@ public class SanefAccountFragment extends Fragment implements BackFragment,
         }
 
         // Choosing a state rebuilds the LGA list and replaces the `locals` and `state` fields.
-        // mLgaCode keeps its earlier value until a new LGA is picked.
+        // mLgaCode is cleared until a new LGA is picked.
         stateSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
 
                 mState = item;
+                mLgaCode = "";
 
                 ArrayList<String> lgaa;
                 try {
@@ -362,6 +364,7 @@ public class SanefAccountFragment extends Fragment implements BackFragment,
         final String[] genderArray = getResources().getStringArray(R.array.gender_array);
         ArrayAdapter<String> adapter = getStringArrayAdapter(genderArray);
         genderSpinner.setAdapter(adapter);
+        mGender = genderArray[0];
         genderSpinner.setInputType(InputType.TYPE_NULL);
 
 
@@ -393,6 +396,7 @@ public class SanefAccountFragment extends Fragment implements BackFragment,
                 ArrayAdapter<String> stringArrayAdapter1 = getStringArrayAdapter(s.split(", "));
                 dateSpinner.setAdapter(stringArrayAdapter1);
                 dateSpinner.setInputType(InputType.TYPE_NULL);
+                mDate = s.split(", ")[0];
 
 
             }

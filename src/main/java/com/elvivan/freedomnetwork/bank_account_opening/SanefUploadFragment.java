@@ -504,7 +504,11 @@ public class SanefUploadFragment extends Fragment implements ActivityResultListe
     public void showProgress() {
         // Presenter callbacks may arrive off the main thread, so the view is changed on the UI
         // thread. getActivity() is null once the fragment is detached.
-        getActivity().runOnUiThread(()->{
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(()->{
             uploadForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -512,7 +516,11 @@ public class SanefUploadFragment extends Fragment implements ActivityResultListe
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(()->{
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(()->{
             imgLoader.setVisibility(View.GONE);
             uploadForm.setVisibility(View.VISIBLE);
         });

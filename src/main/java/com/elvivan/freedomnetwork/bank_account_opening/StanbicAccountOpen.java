@@ -272,6 +272,7 @@ public class StanbicAccountOpen extends Fragment implements BackFragment, BankAc
         });
         ArrayAdapter<String> genderAdapter = getStringArrayAdapter(getResources().getStringArray(R.array.gender_array));
         genderSpinner.setAdapter(genderAdapter);
+        mGender = genderAdapter.getItem(0);
         genderSpinner.setInputType(InputType.TYPE_NULL);
         genderSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> mGender = item);
         ArrayAdapter<String> monthAdapter = getStringArrayAdapter(getResources().getStringArray(R.array.month_array));
@@ -333,8 +334,8 @@ public class StanbicAccountOpen extends Fragment implements BackFragment, BankAc
     }
 
     /**
-     * Any exception here is swallowed, so fields not yet reached keep their values from an earlier
-     * submit, or stay null.
+     * Any exception here is rethrown, so the caller shows its error instead of sending values left
+     * from an earlier submit, or null.
      */
     private StanbicAccountOpenRequest getAccountOpeningFromInputFields() {
         try {
@@ -342,10 +343,11 @@ public class StanbicAccountOpen extends Fragment implements BackFragment, BankAc
             mLastName = inputLastname.getText().toString().trim();
             mAddress = inputAddress.getText().toString().trim();
             city = inputCity.getText().toString().trim();
-            // gender stays null, or keeps its earlier value, when no gender is selected or the
-            // choice is neither Male nor Female.
+            // mGender starts as the spinner's shown item. A choice that is neither Male nor Female
+            // throws.
             if (mGender.equalsIgnoreCase("Male")) gender = "M";
             else if (mGender.equalsIgnoreCase("Female")) gender = "F";
+            else throw new IllegalArgumentException("Gender not selected");
             mMobileNumber = inputPhone.getText().toString().trim();
             String year = inputYear.getText().toString().trim();
             // mDate and mDobMotth are null until the day and month spinners are used.
@@ -353,6 +355,7 @@ public class StanbicAccountOpen extends Fragment implements BackFragment, BankAc
         } catch (Exception e) {
 
             e.printStackTrace();
+            throw new IllegalArgumentException(e);
         }
 
         StanbicAccountOpenRequest accountOpenreq = new StanbicAccountOpenRequest();

@@ -252,7 +252,10 @@ public class StanbicUploadFragment extends Fragment implements ActivityResultLis
     public void showProgress() {
         // Presenter callbacks may arrive off the main thread, so view changes are posted to the UI
         // thread; getActivity() is null once the fragment is detached.
-        getActivity().runOnUiThread(()-> {
+        Activity activity = getActivity();
+        if (activity == null) { return; }
+        activity.runOnUiThread(()-> {
+            if (uploadForm == null || imgLoader == null) { return; }
             uploadForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
 
@@ -261,7 +264,10 @@ public class StanbicUploadFragment extends Fragment implements ActivityResultLis
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(()-> {
+        Activity activity = getActivity();
+        if (activity == null) { return; }
+        activity.runOnUiThread(()-> {
+            if (uploadForm == null || imgLoader == null) { return; }
             imgLoader.setVisibility(View.GONE);
             uploadForm.setVisibility(View.VISIBLE);
         });

@@ -178,6 +178,7 @@ public class WemaAccountOpen extends Fragment implements BackFragment, BankAccou
         ArrayAdapter<String> genderAdapter = getStringArrayAdapter(getResources()
                 .getStringArray(R.array.gender_array));
         genderSpinner.setAdapter(genderAdapter);
+        mGender = genderAdapter.getItem(0);
         // TYPE_NULL keeps the soft keyboard from opening, so values come only from the drop-down
         // list.
         genderSpinner.setInputType(InputType.TYPE_NULL);
@@ -196,9 +197,10 @@ public class WemaAccountOpen extends Fragment implements BackFragment, BankAccou
             // Arrays.toString gives a form like "[1, 2, 3]"; splitting on the brackets takes the
             // middle "1, 2, 3", and splitting on ", " yields the strings "1", "2", "3".
             ArrayAdapter<String> dateAdapter = getStringArrayAdapter(Arrays.toString(arr).split("[\\[\\]]")[1].split(", "));
-            // A new adapter replaces the previous month's days, but mDate still holds the last
-            // chosen day until another is picked.
+            // A new adapter replaces the previous month's days, and mDate becomes the first day it
+            // shows until another is picked.
             dateSpinner.setAdapter(dateAdapter);
+            mDate = dateAdapter.getItem(0);
             dateSpinner.setInputType(InputType.TYPE_NULL);
 
         });
@@ -294,7 +296,8 @@ public class WemaAccountOpen extends Fragment implements BackFragment, BankAccou
 
     private boolean validateInputFields(){
         return Utility.isTextFieldValid(inputFirstname, inputMiddlleName, inputLastname, inputEmail,
-                inputPhone, input_maidenName, inputInitialDeposit, inputBvn, inputAddress);
+                inputPhone, input_maidenName, inputInitialDeposit, inputBvn, inputAddress)
+                && mDate != null && mDobMotth != null;
     }
 
     private WemaAccountRequest getAccountOpeningFromInputFields() {
@@ -305,8 +308,7 @@ public class WemaAccountOpen extends Fragment implements BackFragment, BankAccou
             mLastName = this.inputLastname.getText().toString().trim();
             mAddress = this.inputAddress.getText().toString().trim();
             emailAddress = this.inputEmail.getText().toString().trim();
-            // If no gender has been chosen, mGender is empty and gender keeps its previous value,
-            // which is null on first use.
+            // mGender starts as the gender spinner's shown item.
             if (mGender.equalsIgnoreCase("Male")){
                 gender = "M";
             } else if (mGender.equalsIgnoreCase("Female")) {

@@ -503,8 +503,12 @@ public class WemaUploadFragment extends Fragment implements
     @Override
     public void showProgress() {
         // Presenter callbacks may run off the UI thread, so view changes are posted to it;
-        // getActivity must not be null at that point.
-        getActivity().runOnUiThread(()->{
+        // nothing is posted once the fragment has left its activity.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(()->{
             uploadForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -513,7 +517,11 @@ public class WemaUploadFragment extends Fragment implements
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(()->{
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(()->{
             imgLoader.setVisibility(View.GONE);
             uploadForm.setVisibility(View.VISIBLE);
         });

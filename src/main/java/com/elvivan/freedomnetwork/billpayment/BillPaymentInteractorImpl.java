@@ -28,6 +28,7 @@ public class BillPaymentInteractorImpl implements BillPaymentInteractor {
 
     private static final String TAG = BillPaymentInteractorImpl.class.getSimpleName();
     private static final String ERROR_MESSAGE = "An error occurred, please try again";
+    private static final String PAYMENT_UNCONFIRMED_MESSAGE = "The payment status could not be confirmed and it may have gone through. Please check your transaction history before trying again";
     private final Gson gson = new Gson();
 
     /**
@@ -181,8 +182,8 @@ public class BillPaymentInteractorImpl implements BillPaymentInteractor {
                     MagtipoResponseBody response = gson.fromJson(gson.toJson(result.getRespBody()), MagtipoResponseBody.class);
                     listener.onBillPaymentSuccessful(response);
                 } else if ("100".equals(code) || "101".equals(code) || "102".equals(code)) {
-                    // No answer from the server: the payment could not be completed.
-                    DeviceDetails.respDesc = result.getRespDescription();
+                    // No readable answer from the server: the payment may or may not have been processed.
+                    DeviceDetails.respDesc = PAYMENT_UNCONFIRMED_MESSAGE;
                     listener.onBillDetailsFinished(false);
                 } else {
                     // Refused by the server (PIN, balance, customer): its reason is shown.

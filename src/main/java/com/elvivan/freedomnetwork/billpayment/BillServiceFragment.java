@@ -148,7 +148,14 @@ public class BillServiceFragment extends Fragment implements BillPaymentView, Ba
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (imgLoader == null || recyclerView == null) {
+                return;
+            }
             imgLoader.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
         });

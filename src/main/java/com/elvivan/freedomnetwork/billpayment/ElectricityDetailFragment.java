@@ -175,6 +175,7 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
         // validated service.
         spinnerService.setOnItemSelectedListener((spinner, position, id, item) -> {
             mService = (Service) item;
+            mOption = null;
             ArrayAdapter<Option> optionArrayAdapter = getOptionArrayAdapter(((Service) item).getOptions());
             spinnerOptions.setAdapter(optionArrayAdapter);
             spinnerOptionsWrapper.setVisibility(View.VISIBLE);
@@ -242,8 +243,8 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
 
     /**
      * The confirm branch catches every exception, including number parse failures and a null
-     * mOption, and reports them as missing fields. The validate branch has no such guard, so a
-     * null mOption throws there.
+     * mOption, and reports them as missing fields. The validate branch reports a null mOption as
+     * missing fields.
      */
     @OnClick({R.id.back, R.id.button_confirm, R.id.button_validate})
     public void onClick(View view) {
@@ -287,6 +288,10 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
                 String amount = inputAmount.getText().toString().trim();
                 magtiponCustomerValidationRequest.setAmount(amount);
                 magtiponCustomerValidationRequest.setCustomerId(mAccountId);
+                if (mOption == null) {
+                    showAlert(ERROR_TITLE, "All fields are required", 201);
+                    break;
+                }
                 magtiponCustomerValidationRequest.setPaymentCode(mOption.getCode());
                 System.out.println(magtiponCustomerValidationRequest.toString());
                 if (magtiponCustomerValidationRequest.isValidFields()) {
@@ -443,7 +448,11 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             electricForm.setVisibility(View.VISIBLE);
         });

@@ -197,8 +197,12 @@ public class ElectricityProviderFragment extends Fragment implements BillPayment
 
     @Override
     public void hideProgress() {
-        // Uses getActivity() rather than the weak reference, so calling this after detach throws.
-        getActivity().runOnUiThread(() -> {
+        // Uses getActivity() rather than the weak reference; after detach there is nothing to update.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             electricityCategoryRecycler.setVisibility(View.VISIBLE);
         });

@@ -203,8 +203,15 @@ public class AddCardFragment extends Fragment implements AddCardView {
     @Override
     public void showProgress() {
         // The presenter may call this from the callback thread; if the fragment is detached
-        // getActivity() is null and this throws.
-        getActivity().runOnUiThread(() -> {
+        // or its views are unbound, nothing is shown.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (addCardForm == null || imgLoader == null) {
+                return;
+            }
             addCardForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -212,7 +219,14 @@ public class AddCardFragment extends Fragment implements AddCardView {
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (addCardForm == null || imgLoader == null) {
+                return;
+            }
             imgLoader.setVisibility(View.GONE);
             addCardForm.setVisibility(View.VISIBLE);
         });

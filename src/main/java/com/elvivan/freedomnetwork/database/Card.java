@@ -43,9 +43,8 @@ public class Card {
         return pan;
     }
 
-    /** Drops the "-" dividers and spaces the card-number field types, so lengths count digits. */
     public void setPan(String pan) {
-        this.pan = pan == null ? null : pan.replace("-", "").replace(" ", "");
+        this.pan = pan;
     }
 
     public String getExpDate() {

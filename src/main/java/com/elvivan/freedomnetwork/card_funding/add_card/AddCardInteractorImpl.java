@@ -26,10 +26,10 @@ public class AddCardInteractorImpl implements AddCardInteractor {
         } else if (!card.getCardType().equalsIgnoreCase("MASTERCARD") && !card.getCardType().equalsIgnoreCase("VERVE")) {
             listener.onResponse(ERROR_TITLE, "Card not supported. %n Accepted cards are Mastercard and Verve cards only", 201);
             //return error response
-        } else if (card.getCardType().equalsIgnoreCase("MASTERCARD") && card.getPan().length() != 16) {
+        } else if (card.getCardType().equalsIgnoreCase("MASTERCARD") && card.getPan().replace("-", "").length() != 16) {
             listener.onResponse(ERROR_TITLE, "Invalid card number entered", 201);
             //return error response
-        } else if (card.getCardType().equalsIgnoreCase("VERVE") && card.getPan().length() != 19) {
+        } else if (card.getCardType().equalsIgnoreCase("VERVE") && card.getPan().replace("-", "").length() != 19) {
             listener.onResponse(ERROR_TITLE, "Invalid card number entered", 201);
             //return error response
         } else {

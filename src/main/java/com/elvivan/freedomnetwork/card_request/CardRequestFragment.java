@@ -115,14 +115,7 @@ public class CardRequestFragment extends Fragment implements BackFragment, CardR
 
             @Override
             public void afterTextChanged(Editable editable) {
-                try {
-                    double temp = Double.parseDouble(String.valueOf(editable));
-                    String tot = String.valueOf(temp * fee);
-                    System.out.println("***************************" + tot);
-                    inputTotalAmount.setText(Utility.convertAmountToDoubleWithCurrency(tot));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                }
+                updateTotal(String.valueOf(editable));
             }
         });
 
@@ -196,8 +189,21 @@ public class CardRequestFragment extends Fragment implements BackFragment, CardR
                 fee = 750.0;
             }
             inputCardFee.setVisibility(View.VISIBLE);
+            updateTotal(inputCardQuantity.getText().toString());
 
         });
+    }
+
+    private void updateTotal(String quantity) {
+        if (fee == null) return;
+        try {
+            double temp = Double.parseDouble(quantity);
+            String tot = String.valueOf(temp * fee);
+            System.out.println("***************************" + tot);
+            inputTotalAmount.setText(Utility.convertAmountToDoubleWithCurrency(tot));
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
     }
 
     @Override

@@ -221,7 +221,14 @@ public class ChangePassword extends Fragment implements DialogFragmentResultable
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (imgLoader == null || forgotPasswordForm == null) {
+                return;
+            }
             imgLoader.setVisibility(View.GONE);
             forgotPasswordForm.setVisibility(View.VISIBLE);
         });

@@ -207,7 +207,14 @@ public class ChangePin extends Fragment implements AuthView, BackFragment {
     public void showProgress() {
         // Presenter callbacks may come from a background thread, so visibility changes are posted
         // to the UI thread. getActivity() is null once the fragment is detached.
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (changePinForm == null || imgLoader == null) {
+                return;
+            }
             changePinForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -215,7 +222,14 @@ public class ChangePin extends Fragment implements AuthView, BackFragment {
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
+            if (changePinForm == null || imgLoader == null) {
+                return;
+            }
             imgLoader.setVisibility(View.GONE);
             changePinForm.setVisibility(View.VISIBLE);
         });

@@ -431,9 +431,8 @@ public class HomeActivity extends BaseActivity implements OnFragmentNavigationRe
         Log.e("HomeActivity","Result Received: " + requestCode + " " + resultCode);
         // Every result, whatever its request code, goes to whichever fragment last set listener. A
         // fragment that registered earlier still receives it if no other has replaced it since. If
-        // none of those fragments has been attached, listener is null and this call throws a
-        // NullPointerException.
-        listener.onActivityResultReturned(requestCode, resultCode, data);
+        // none of those fragments has been attached, listener is null and the result is dropped.
+        if (listener != null) listener.onActivityResultReturned(requestCode, resultCode, data);
     }
 
     @Override

@@ -115,10 +115,10 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
     @Override
     public void onResume() {
         super.onResume();
-        // Runs on every resume, including returning from a receipt dialog or dispute screen, and
-        // uses currentPage as it stands. A later page can reload rather than page 0 if scrolling
-        // had advanced it.
-        presenter.fetchHistory(currentPage, 15);
+        // Runs on every resume, including returning from a receipt dialog or dispute screen. It
+        // loads the first page only while no later page or date filter is in use, so the rows
+        // already shown are kept.
+        if (currentPage == PAGE_START && strFromDate == null) presenter.fetchHistory(currentPage, 15);
     }
 
     @Override
@@ -330,6 +330,12 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
      */
     @Override
     public void updateList(HistoryResponse mHistory) {
+        // The view was destroyed while this request was in flight, so there is nothing to show.
+        if (tradeWalletRecycler == null) {
+            if (isLoading) currentPage -= 1;
+            isLoading = false;
+            return;
+        }
         // A page loaded by scrolling goes after the rows already shown, less their loading row.
         if (isLoading) mHistory.getTransactions().addAll(0, this.mHistory.getTransactions().subList(0, this.mHistory.getTransactions().size() - 1));
         this.mHistory = mHistory;
@@ -386,6 +392,7 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
     public void hideProgress() {
         // This undoes showProgress, swapping the loader back for the list.
         activityWeakReference.get().runOnUiThread(() -> {
+            if (imgLoader == null) return;
             imgLoader.setVisibility(View.GONE);
             tradeWalletSwipeRefreshLayout.setVisibility(View.VISIBLE);
         });

@@ -29,6 +29,7 @@ public class HistoryInteractorImpl implements HistoryInteractor {
   private static final String NETWORK_TITLE = "Network";
   private static final String NETWORK_MESSAGE = "Internet connectivity not available";
   private static final String ERROR_MESSAGE = "An error occurred, please try again";
+  private static final String ERROR_TITLE = "Error";
   private static final String TAG = HistoryInteractorImpl.class.getSimpleName();
   /**
    * Shared across all tasks; the wallet tasks replace it with a new instance on each success.
@@ -137,9 +138,11 @@ public class HistoryInteractorImpl implements HistoryInteractor {
           listener.onWalletHistoryFetchedSuccessfully(walletHistoryResponses);
         } else {
           Log.e(TAG, response.toString());
+          listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
         }
       } catch (Exception e) {
         Log.e(TAG, Utility.stringify(e));
+        listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
       }
     }
   }
@@ -199,9 +202,11 @@ public class HistoryInteractorImpl implements HistoryInteractor {
           listener.onWalletHistoryFetchedSuccessfully(walletHistoryResponses);
         } else {
           Log.e(TAG, response.toString());
+          listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
         }
       } catch (Exception e) {
         Log.e(TAG, Utility.stringify(e));
+        listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
       }
     }
   }
@@ -253,9 +258,11 @@ public class HistoryInteractorImpl implements HistoryInteractor {
           listener.onHistoryFetchedSuccessfully(historyResponses);
         } else {
           Log.e(TAG, response.toString());
+          listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
         }
       } catch (Exception e) {
         Log.e(TAG, Utility.stringify(e));
+        listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
       }
     }
   }
@@ -303,9 +310,11 @@ public class HistoryInteractorImpl implements HistoryInteractor {
           listener.onHistoryFetchedSuccessfully(historyResponses);
         } else {
           Log.e(TAG, response.toString());
+          listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
         }
       } catch (Exception e) {
         Log.e(TAG, Utility.stringify(e));
+        listener.onResponse(ERROR_TITLE, ERROR_MESSAGE, 200);
       }
     }
   }

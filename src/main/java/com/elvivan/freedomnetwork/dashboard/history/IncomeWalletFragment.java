@@ -158,7 +158,7 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
     }
 
     /**
-     * Builds a row adapter over the field history, which is set once and never replaced by a
+     * Builds a row adapter over the field history, which updateList replaces with each
      * response.
      */
     private void setupRecyclerView() {
@@ -194,7 +194,9 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
      */
     @Override
     public void showProgress() {
-        activityWeakReference.get().runOnUiThread(() ->
+        Activity activity = activityWeakReference.get();
+        if (activity == null) return;
+        activity.runOnUiThread(() ->
         {
             incomeWalletSwipeRefreshLayout.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
@@ -203,7 +205,9 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
 
     @Override
     public void hideProgress() {
-        activityWeakReference.get().runOnUiThread(() ->
+        Activity activity = activityWeakReference.get();
+        if (activity == null) return;
+        activity.runOnUiThread(() ->
         {
             imgLoader.setVisibility(View.GONE);
             incomeWalletSwipeRefreshLayout.setVisibility(View.VISIBLE);
@@ -212,13 +216,14 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
 
 
     /**
-     * The response argument is not used, and mAdapter stays null until updateWalletList has run,
-     * so notifyDataSetChanged can throw here.
+     * The response becomes the history shown; mAdapter stays null until updateWalletList has run,
+     * so it is only notified once it exists.
      */
     @Override
     public void updateList(HistoryResponse response) {
+        history = response;
         setupRecyclerView();
-        mAdapter.notifyDataSetChanged();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         if (incomeWalletSwipeRefreshLayout.isRefreshing()) {
             incomeWalletSwipeRefreshLayout.setRefreshing(false);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -131,6 +132,9 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
         dashboardHistoryViewModel.getHistoryObservable().observe(getViewLifecycleOwner(), mHistory -> {
             updateList(mHistory);
         });
+        currentPage = PAGE_START;
+        isLastPage = false;
+        isLoading = false;
         dashboardHistoryViewModel.fetchHistory(currentPage, 15);
     }
 
@@ -148,8 +152,10 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
     public void updateList(HistoryResponse mHistory) {
         // A page loaded by scrolling goes after the rows already shown, less their loading row.
         if (isLoading) mHistory.getTransactions().addAll(0, this.mHistory.getTransactions().subList(0, this.mHistory.getTransactions().size() - 1));
+        Parcelable listState = isLoading ? tradeWalletRecycler.getLayoutManager().onSaveInstanceState() : null;
         this.mHistory = mHistory;
         setupRecyclerView();
+        if (listState != null) tradeWalletRecycler.getLayoutManager().onRestoreInstanceState(listState);
         List<TransactionsItem> list = this.mHistory.getTransactions();
         Log.e(TAG, "Content Size: " + list.size());
         totalPages = (double) (list.size() / 15);

@@ -112,7 +112,7 @@ public class WalletHistoryFragment extends Fragment implements BackFragment  {
 
     private void setupTabAdapter() {
 
-        TabAdapter adapter = new TabAdapter(getContext(), getFragmentManager());
+        TabAdapter adapter = new TabAdapter(getContext(), getChildFragmentManager());
         // Wallet type 805 puts the trade tab first; any other value puts income first.
         if (DeviceDetails.walletType == 805) {
 

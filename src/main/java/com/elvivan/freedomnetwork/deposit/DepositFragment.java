@@ -272,7 +272,11 @@ public class DepositFragment extends Fragment implements DepositView, BackFragme
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             depositFormA.setVisibility(View.VISIBLE);
         });

@@ -161,7 +161,7 @@ public class AccountpenSuccess extends DialogFragmentResultable
         {
             // Only the success spellings return RESULT_OK; Reversed, Failed and pending all return
             // -53.
-            if (status.equalsIgnoreCase(SUCCESSFUL) || status.equalsIgnoreCase("Successfull") || status.equalsIgnoreCase("Success"))
+            if (SUCCESSFUL.equalsIgnoreCase(status) || "Successfull".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status))
             {
                 setResult(Activity.RESULT_OK, null);
                 dismiss();

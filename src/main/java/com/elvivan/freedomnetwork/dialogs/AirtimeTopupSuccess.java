@@ -184,9 +184,9 @@ public class AirtimeTopupSuccess extends DialogFragmentResultable
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         receipt_button_close.setOnClickListener(view ->
         {
-            // A null status throws here inside the click handler, since this check is outside the
-            // try block.
-            if (status.equalsIgnoreCase(SUCCESSFUL) || status.equalsIgnoreCase("Successfull") || status.equalsIgnoreCase("Success"))
+            // A null status is treated as not successful here inside the click handler, since this
+            // check is outside the try block.
+            if (SUCCESSFUL.equalsIgnoreCase(status) || "Successfull".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status))
             {
                 setResult(Activity.RESULT_OK, null);
                 dismiss();

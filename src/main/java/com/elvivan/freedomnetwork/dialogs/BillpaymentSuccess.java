@@ -195,7 +195,7 @@ public class BillpaymentSuccess extends DialogFragmentResultable {
         closeButton.setOnClickListener(view -> {
             // The close result must use the same success spellings as the badge, so a "Success"
             // receipt also returns RESULT_OK.
-            if (status.equalsIgnoreCase(SUCCESSFUL) || status.equalsIgnoreCase("Successfull") || status.equalsIgnoreCase("Success")){
+            if (SUCCESSFUL.equalsIgnoreCase(status) || "Successfull".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)){
                 setResult(Activity.RESULT_OK, null);
                 dismiss();
             }else {
@@ -236,12 +236,15 @@ public class BillpaymentSuccess extends DialogFragmentResultable {
     }
 
     /**
-     * Every destroy reports -53 after any earlier result. A caller can therefore receive two
+     * Every destroy, except one for a configuration change, reports -53 after any earlier result. A caller can therefore receive two
      * results and must treat the first as the real one.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
 
         setResult(-53, null);
         dismiss();

@@ -290,8 +290,8 @@ public class MiniStatementFragment extends Fragment implements
             // Each category total is the successful count plus the failed count, parsed as
             // integers, so "3" and "2" become "5". The result is also kept in a shared static
             // field on DeviceDetails so it can be read outside this screen.
-            String xx = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulRechargeVol())+
-                    Integer.parseInt(miniStatement.getFailedRechargeVol()));
+            String xx = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulRechargeVol() != null ? miniStatement.getSuccessfulRechargeVol() : "0")+
+                    Integer.parseInt(miniStatement.getFailedRechargeVol() != null ? miniStatement.getFailedRechargeVol() : "0"));
             DeviceDetails.totalAirtime = xx;
 
             count_airtime_total.setText((xx!= null ? xx : "0"));
@@ -316,8 +316,8 @@ public class MiniStatementFragment extends Fragment implements
             count_billpayment_success.setText(miniStatement.getSuccessfulBillPaymntVol() != null ? miniStatement.getSuccessfulBillPaymntVol() : "0");
             // Bill payment adds failed then successful, while airtime adds successful then failed.
             // Integer addition gives the same total either way.
-            String ax = String.valueOf(Integer.parseInt(miniStatement.getFailedBillPaymntVol()) +
-                    Integer.parseInt(miniStatement.getSuccessfulBillPaymntVol()));
+            String ax = String.valueOf(Integer.parseInt(miniStatement.getFailedBillPaymntVol() != null ? miniStatement.getFailedBillPaymntVol() : "0") +
+                    Integer.parseInt(miniStatement.getSuccessfulBillPaymntVol() != null ? miniStatement.getSuccessfulBillPaymntVol() : "0"));
             DeviceDetails.totalBillVol = ax;
             count_billpayment_total.setText((ax!= null ? ax : "0"));
 
@@ -336,8 +336,8 @@ public class MiniStatementFragment extends Fragment implements
             count_deposit_success.setText(miniStatement.getSuccessfulDepositVol() != null ? miniStatement.getSuccessfulDepositVol() : "0");
             // Deposit volume total follows the same success plus failed rule and is shared through
             // DeviceDetails.totalDepositVol.
-            String az = String.valueOf(Integer.parseInt(miniStatement.getFailedDepositVol()) +
-                    Integer.parseInt(miniStatement.getSuccessfulDepositVol()));
+            String az = String.valueOf(Integer.parseInt(miniStatement.getFailedDepositVol() != null ? miniStatement.getFailedDepositVol() : "0") +
+                    Integer.parseInt(miniStatement.getSuccessfulDepositVol() != null ? miniStatement.getSuccessfulDepositVol() : "0"));
             DeviceDetails.totalDepositVol = az;
             count_deposit_total.setText((az!= null ? az : "0"));
 
@@ -356,8 +356,8 @@ public class MiniStatementFragment extends Fragment implements
             count_withdraw_on_us_success.setText(miniStatement.getSuccessfulWithVol() != null ? miniStatement.getSuccessfulWithVol() : "0");
             // Withdrawal volume total is computed the same way and shared through
             // DeviceDetails.totalWithdrawVol.
-            String an = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulWithVol()) +
-                    Integer.parseInt(miniStatement.getFailedWithVol()));
+            String an = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulWithVol() != null ? miniStatement.getSuccessfulWithVol() : "0") +
+                    Integer.parseInt(miniStatement.getFailedWithVol() != null ? miniStatement.getFailedWithVol() : "0"));
             DeviceDetails.totalWithdrawVol = an;
             count_withdraw_on_us_total.setText((an!= null ? an : "0"));
 

@@ -118,6 +118,7 @@ public class FundWalletFragment extends Fragment implements FundWalletView, Dial
                 getStringArray(R.array.credit_request_bank_names);
 
         bankSpinner.setItems(arraySpinner);
+        mBankName = arraySpinner[0];
 
         bankSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             mBankName = item;

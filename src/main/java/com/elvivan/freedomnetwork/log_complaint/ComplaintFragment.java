@@ -161,11 +161,9 @@ public class ComplaintFragment extends Fragment implements ComplaintView, BackFr
                     // The stored comment is always prefixed. When it is unset, string
                     // concatenation produces the text "null".
                     complaintRequest.setMessage(DeviceDetails.comment + "    " + comment);
-                    // mPhoto is reassigned with the prefix, so a second tap on proceed after a
-                    // failed send prefixes it twice.
+                    // mPhoto keeps the raw encoding; the prefix is added only to the request copy.
                     if (mPhoto != null) {
-                        mPhoto = "data:image/png;base64," + mPhoto;
-                        complaintRequest.setImage(mPhoto);
+                        complaintRequest.setImage("data:image/png;base64," + mPhoto);
                     }
                     String username = DeviceDetails.username;
                     complaintRequest.setAgentId(username);

@@ -158,8 +158,8 @@ public class DisputeFragment extends Fragment implements BackFragment, ActivityR
 
             disputeTypeSpinnerWrapper.setVisibility(View.GONE);
         } else {
-            // In manual mode the tran type comes only from the spinner callback. The tran type
-            // text field is hidden, and if no item is ever picked the type stays unset.
+            // In manual mode the tran type comes only from the spinner. The tran type
+            // text field is hidden, and if no item is ever picked the first item is used.
             setupSpinners();
             disputeTypeSpinnerWrapper.setVisibility(View.VISIBLE);
             disputeTranTypeWrapper.setVisibility(View.GONE);
@@ -275,8 +275,12 @@ public class DisputeFragment extends Fragment implements BackFragment, ActivityR
             if (resultCode == Activity.RESULT_OK) {
                 Log.e(TAG, "Picture taking got here: " + resultCode);
                 // This relies on photoFile still being set from openCamera. If the fragment is
-                // recreated while the camera is open, photoFile is null and this throws.
-                Bitmap takenImage = BitmapFactory.decodeFile(photoFile.getAbsolutePath());
+                // recreated while the camera is open, photoFile is null and the upload fails.
+                Bitmap takenImage = photoFile != null ? BitmapFactory.decodeFile(photoFile.getAbsolutePath()) : null;
+                if (takenImage == null) {
+                    imageName.setText("Image upload failed");
+                    return;
+                }
                 // The image is scaled to 350x350 before base64 encoding, which keeps the payload
                 // size bounded.
                 Bitmap outPutImage = BitmapScaler.scaleToFill(takenImage, 350, 350);
@@ -413,6 +417,7 @@ public class DisputeFragment extends Fragment implements BackFragment, ActivityR
         ArrayAdapter<String> adapter1 = getStringArrayAdapter(getResources().getStringArray(R.array.dispute_cat_array));
         disputeTypeSpinner.setAdapter(adapter1);
         disputeTypeSpinner.setInputType(InputType.TYPE_NULL);
+        disputeRequestDto.setTranType(adapter1.getItem(0));
 
         disputeTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener<String>() {
             @Override
@@ -460,8 +465,12 @@ public class DisputeFragment extends Fragment implements BackFragment, ActivityR
     @Override
     public void showProgress() {
         // Presenter callbacks may arrive off the main thread, so view changes are posted to the UI
-        // thread. If the fragment is detached, getActivity() returns null and this throws.
-        getActivity().runOnUiThread(() -> {
+        // thread. If the fragment is detached, getActivity() returns null and nothing is done.
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             disputeForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -469,7 +478,11 @@ public class DisputeFragment extends Fragment implements BackFragment, ActivityR
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             disputeForm.setVisibility(View.VISIBLE);
         });
@@ -488,7 +501,9 @@ public class DisputeFragment extends Fragment implements BackFragment, ActivityR
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        DeviceDetails.isDispute = false;
+        if (getActivity() == null || !getActivity().isChangingConfigurations()) {
+            DeviceDetails.isDispute = false;
+        }
         // The unbind happens last. After this the bound views must not be touched.
         unbinder.unbind();
     }

@@ -86,11 +86,7 @@ public class DisputeTest extends MessagesTestCase {
         type(home, R.id.input_dispute_tran_id, "999");
         type(home, R.id.input_dispute_tran_amount, "500");
         type(home, R.id.input_dispute_tran_date, "2024-03-04");
-        click(home, R.id.btnProceed);
-        assertTrue(dialogText().contains("All fields are required"));   // no type picked
-
-        pick(home.findViewById(R.id.dispute_type_spinner), 1);
-        click(home, R.id.btnProceed);
+        click(home, R.id.btnProceed);   // the type shown, Withdrawal, is sent
         await(() -> dialogText().contains("Transaction 999 not found"));
     }
 }

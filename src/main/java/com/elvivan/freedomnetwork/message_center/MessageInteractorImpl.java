@@ -82,8 +82,8 @@ public class MessageInteractorImpl implements MessageInteractor {
         }
 
         /**
-         * Returns null on any exception. onPostExecute then throws on the null and catches it, so
-         * neither the success nor the failure callback fires.
+         * Returns null on any exception. onPostExecute then throws on the null and catches it, and
+         * reports through the failure callback.
          */
         @Override
         protected Response doInBackground(Void... voids) {
@@ -112,6 +112,7 @@ public class MessageInteractorImpl implements MessageInteractor {
                 }
             } catch (Exception e) {
                 Log.e(TAG, Utility.stringify(e));
+                listener.onMessagesFetchedFailed();
             }
         }
     }

@@ -101,9 +101,9 @@ public class FundWalletRequest implements Parcelable {
      * Requires a positive amount and a depositor name.
      */
     public boolean isValidFields() {
-        // amount is unboxed here, so it must be set before calling. bank and agentName are not
+        // A null amount counts as invalid. bank and agentName are not
         // checked.
-        return !(amount <= 0 || TextUtils.isEmpty(depositorName));
+        return !(amount == null || amount <= 0 || TextUtils.isEmpty(depositorName));
     }
 
     @Override

@@ -290,9 +290,9 @@ public class TransferRequest implements Parcelable {
                 && !TextUtils.isEmpty(agentPin)
                 && !TextUtils.isEmpty(bankCode)
                 && !TextUtils.isEmpty(customerPin)
-                && amount > 0
-                && !TextUtils.isEmpty(String.valueOf(charges))
-                && !TextUtils.isEmpty(String.valueOf(creditAccount))
+                && amount != null && amount > 0
+                && charges != null
+                && !TextUtils.isEmpty(creditAccount)
                 && !TextUtils.isEmpty(creditValueDate)
                 && !TextUtils.isEmpty(debitAccount)
                 && !TextUtils.isEmpty(debitValueDate);

@@ -187,9 +187,9 @@ public class WalletTransferRequest implements Serializable, Parcelable {
      * Only amount and pin are checked. remark, requestId and both wallet fields may be empty.
      */
     public boolean isValidFields() {
-        // This unboxes amount, so a null amount throws NullPointerException. An amount of 0.0 or a
+        // A null amount returns false. An amount of 0.0 or a
         // negative one returns false.
-        return amount > 0 && !TextUtils.isEmpty(pin);
+        return amount != null && amount > 0 && !TextUtils.isEmpty(pin);
     }
 
 }

@@ -249,10 +249,9 @@ public class WithdrawalRequest implements Parcelable {
     public boolean isValidFields()
     {
         boolean result;
-        // amount is unboxed for the comparison, so a null amount throws NullPointerException
-        // instead of returning false. An empty or null debitAccount makes the request invalid, and
-        // so does an amount of 0 or below.
-        if (amount<=0 || TextUtils.isEmpty(debitAccount) )
+        // A null amount makes the request invalid, as it is checked before unboxing. An empty or
+        // null debitAccount makes the request invalid, and so does an amount of 0 or below.
+        if (amount == null || amount<=0 || TextUtils.isEmpty(debitAccount) )
         {
             result = false;
         }

@@ -192,6 +192,11 @@ class SQActivity : AppCompatActivity() {
         val answerOne = binding.answerOneField.text.toString().trim()
         val answerTwo = binding.answerTwoField.text.toString().trim()
         val answerThree = binding.answerThreeField.text.toString().trim()
+        if (!(binding.questionOneSelected.isChecked && binding.questionTwoSelected.isChecked &&
+                    binding.questionThreeSelected.isChecked)) {
+            showAlert("Error", "Please select all three questions")
+            return
+        }
         if (validateFields(answerOne, answerTwo, answerThree)) {
             // Answers are merged into the form that already holds the chosen question ids, and the
             // whole form is then sent.

@@ -141,8 +141,9 @@ public class ThriftBalanceEnquiryFragment extends Fragment implements ThriftBala
         toolbarTitle.setText(getString(R.string.thrift_balance));
         String types[] = getResources().getStringArray(R.array.tranTypes);
         tranTypeSpinner.setItems(types);
-        // The type is recorded only on selection, so the card or phone field stays unchosen until
-        // the user picks an item.
+        // strType starts as the shown first item, whose card field the layout shows, and follows
+        // the user's pick.
+        strType = types[0];
         tranTypeSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             strType=item;
             // These labels must match the entries of R.array.tranTypes exactly, or neither field
@@ -180,8 +181,6 @@ public class ThriftBalanceEnquiryFragment extends Fragment implements ThriftBala
             case R.id.thriftbalance_proceed:
                 try {
                     agentPin = etBalance_agentPin.getText().toString().trim();
-                    // When no type was chosen, strType is null and the NullPointerException is
-                    // caught and printed below, so the tap does nothing visible.
                     if (strType.equals("Card Number")) {
                         cardNo = etBalEnqCardNo.getText().toString().trim();
                         // The typed digits are prefixed, e.g. input "123456" is sent as
@@ -235,7 +234,11 @@ public class ThriftBalanceEnquiryFragment extends Fragment implements ThriftBala
     public void showProgress() {
         // Hides the form while the loader shows; posted to the UI thread because the caller may be
         // on another thread.
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             walletForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -243,7 +246,11 @@ public class ThriftBalanceEnquiryFragment extends Fragment implements ThriftBala
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             walletForm.setVisibility(View.VISIBLE);
         });

@@ -94,7 +94,7 @@ public class ContributionFragment extends Fragment implements ContributionView, 
     String cardNo;
 
     /**
-     * Stays null until the user picks an item in the spinner.
+     * Holds the item currently shown in the spinner.
      */
     String strType;
 
@@ -134,6 +134,7 @@ public class ContributionFragment extends Fragment implements ContributionView, 
 
         String[] list = getResources().getStringArray(R.array.tranTypes);
         tranTypeSpinner.setItems(list);
+        strType = list[tranTypeSpinner.getSelectedIndex()];
         tranTypeSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
             strType = item;
             // These labels must match the entries in R.array.tranTypes exactly. Any other item
@@ -160,18 +161,17 @@ public class ContributionFragment extends Fragment implements ContributionView, 
                     amount = etContribution_amount.getText().toString().trim();
                     agentPin = etContribution_agentPin.getText().toString().trim();
 
-                    // If no type has been picked, strType is null and this throws. The catch below
-                    // swallows it, so nothing is sent.
-                    if(strType.equals("Card Number")){
+                    // strType holds the item shown in the spinner, even if the user never changed it.
+                    if("Card Number".equals(strType)){
                         cardNo = etContributionCardNo.getText().toString().trim();
                         // The card field holds only the digits after the fixed card prefix
                         cardNo = "6395879032"+cardNo;
-                    }else if(strType.equals("Mobile Number")){
+                    }else if("Mobile Number".equals(strType)){
                         cardNo = etPhoneNo.getText().toString().trim();
                     }
 
                     // An empty or non-numeric amount makes Double.valueOf throw, and the request
-                    // is skipped without any message.
+                    // is skipped with a message to the user.
                     thrift_enrollment.setSavingAmount(Double.valueOf(amount));
                     thrift_enrollment.setCardNumber(cardNo);
                     thrift_enrollment.setAgentPin(agentPin);
@@ -179,6 +179,7 @@ public class ContributionFragment extends Fragment implements ContributionView, 
                     contributionPresenter.validateContribution(thrift_enrollment);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("Please enter a valid amount and transaction type");
                 }
                 break;
         }
@@ -214,9 +215,11 @@ public class ContributionFragment extends Fragment implements ContributionView, 
 
     @Override
     public void showProgress() {
-        // runOnUiThread lets interactor callbacks update the views from any thread. It throws if
-        // the fragment is detached, because getActivity is then null.
-        getActivity().runOnUiThread(() -> {
+        // runOnUiThread lets interactor callbacks update the views from any thread. Nothing is
+        // done if the fragment is detached, because getActivity is then null.
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             walletForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -224,7 +227,9 @@ public class ContributionFragment extends Fragment implements ContributionView, 
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             walletForm.setVisibility(View.VISIBLE);
         });

@@ -196,7 +196,7 @@ public class ThriftEnrollmentFragment extends Fragment implements ThriftEnrollme
                 break;
             case R.id.thriftOpenAcct_submit:
                 // Any exception here, such as a blank or non-numeric amount in Double.valueOf, is
-                // only printed to the stack trace, and validation never runs.
+                // printed to the stack trace and shown to the user, and validation never runs.
                 try {
                     String fName = etThriftEnrollmentFirstName.getText().toString().trim();
                     String lName = etThriftEnrollmentLastName.getText().toString().trim();
@@ -227,6 +227,7 @@ public class ThriftEnrollmentFragment extends Fragment implements ThriftEnrollme
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("Please fill in all fields correctly, including savings amount and date of birth");
                 }
                 break;
         }

@@ -125,12 +125,12 @@ public class LiquidationFragment extends Fragment implements LiquidationView, Di
         toolbarTitle.setText(getString(R.string.thrift_liquidation));
         String[] accountTypes = getResources().getStringArray(R.array.tranTypes);
         tranTypeSpinner.setItems(accountTypes);
+        strType = accountTypes[0];
         tranTypeSpinner.setOnItemSelectedListener(new MaterialSpinner.OnItemSelectedListener() {
             @Override
             public void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
 
-                // strType stays null until the user picks an item, so proceed without a selection
-                // throws inside the try below.
+                // strType starts as the default first item and follows the user's pick.
                 strType = (String) item;
 
                 // Matches the literal item text, so these cases must agree with the tranTypes
@@ -159,8 +159,7 @@ public class LiquidationFragment extends Fragment implements LiquidationView, Di
                 break;
 
             case R.id.liquidation_proceed:
-                // Any exception here, including a null strType, is only printed and no request is
-                // sent.
+                // Any exception here is only printed and no request is sent.
                 try {
                     agentPin = etLiquidaton_agentPin.getText().toString().trim();
                     if (strType.equals("Card Number")) {
@@ -239,7 +238,11 @@ public class LiquidationFragment extends Fragment implements LiquidationView, Di
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             walletForm.setVisibility(View.VISIBLE);
         });

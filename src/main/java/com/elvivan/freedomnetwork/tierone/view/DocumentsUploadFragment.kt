@@ -10,7 +10,7 @@ import com.elvivan.freedomnetwork.databinding.FragmentDocumentsUploadBinding
 import com.elvivan.freedomnetwork.util.extension.navigate
 import com.elvivan.freedomnetwork.util.extension.visibleIf
 
-class DocumentsUploadFragment private constructor() : Fragment() {
+class DocumentsUploadFragment : Fragment() {
   private lateinit var binding: FragmentDocumentsUploadBinding
 
   /**
@@ -107,7 +107,7 @@ class DocumentsUploadFragment private constructor() : Fragment() {
      */
     const val FROM_FIRST_TIME = "from first _time"
     /**
-     * The constructor is private, so this is the only way to build the fragment, and it always
+     * Callers build the fragment through this factory, and it always
      * sets the first-time flag.
      */
     fun newInstance(

@@ -121,6 +121,12 @@ class OtpDialogFragment : BaseFragment() {
     }
 
     private fun onOtpVerificationSuccess(isSuccessful: Boolean) {
+        if (!isSuccessful) {
+            toast(getString(R.string.invalid_otp))
+            viewModel?.resetOtpConfirmationState()
+            binding.otpView.setText("")
+            return
+        }
         when (otpArgument?.to) {
             24 -> {
                 navigate(SelectBankFragment(), clearAllPrevious = true)

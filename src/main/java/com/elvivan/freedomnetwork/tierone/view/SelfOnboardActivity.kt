@@ -26,6 +26,7 @@ class SelfOnboardActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_self_onboard)
+        if (savedInstanceState != null) return
 
         // True starts the flow at BvnFragment; false or null goes straight to document upload.
         if (fromFirstTime == true) {

@@ -32,7 +32,7 @@ import com.elvivan.freedomnetwork.util.extension.toast
 import com.elvivan.freedomnetwork.util.extension.visibleIf
 import com.theartofdev.edmodo.cropper.CropImage
 
-class UpdateKYCFragment private constructor(): Fragment() {
+class UpdateKYCFragment : Fragment() {
 
     private lateinit var binding: FragmentUpdateKYCBinding
 

@@ -26,7 +26,7 @@ import com.elvivan.freedomnetwork.util.extension.visibleIf
 import com.elvivan.freedomnetwork.util.helper.showDialogAlert
 import com.theartofdev.edmodo.cropper.CropImage
 
-class UploadUtilityBillFragment private constructor() : BaseFragment() {
+class UploadUtilityBillFragment : BaseFragment() {
     private lateinit var binding: FragmentUploadUtilityBillBinding
 
     /**

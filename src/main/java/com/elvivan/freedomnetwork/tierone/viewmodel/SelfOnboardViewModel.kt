@@ -161,9 +161,9 @@ class SelfOnboardViewModel (
     }
 
     /**
-     * Calls the same verifyBVN request as validateBvn to trigger a new OTP. Only a "00" reply
-     * updates the state, and it keeps the other fields of the copied value. Any other code, or an
-     * exception, publishes nothing.
+     * Calls the same verifyBVN request as validateBvn to trigger a new OTP. A "00" reply publishes
+     * the data, and it keeps the other fields of the copied value. Any other code, or an
+     * exception, publishes an error message.
      */
     fun resendOtp(bvnDetailsDTO: BvnDetailsDTO) {
         viewModelScope.launch {
@@ -171,9 +171,14 @@ class SelfOnboardViewModel (
                 _validateBvnState.value = ValidateBvnState(isLoading = true)
                 val response = selfOnboardRepository.verifyBVN(bvnDetailsDTO)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
-                    _validateBvnState.value = _validateBvnState.value?.copy(data = response.body)
+                    _validateBvnState.value = _validateBvnState.value?.copy(isLoading = false, error = null, data = response.body)
+                } else {
+                    _validateBvnState.value = _validateBvnState.value?.copy(isLoading = false, error = response.description)
                 }
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                val message = exceptionHandler.parse(e)
+                _validateBvnState.value = _validateBvnState.value?.copy(isLoading = false, error = message)
+            }
         }
     }
 
@@ -196,8 +201,8 @@ class SelfOnboardViewModel (
     }
 
     /**
-     * Repeats validateEmail but publishes only on "00". Other codes and exceptions leave the
-     * loading state in place.
+     * Repeats validateEmail. Other codes and exceptions publish an error message, as in
+     * validateEmail.
      */
     fun resendEmailOtp(email: String) {
         viewModelScope.launch {
@@ -206,9 +211,13 @@ class SelfOnboardViewModel (
                 val response = selfOnboardRepository.validateEmail(email)
                 if (response.responseCode.equals("00", ignoreCase = true)) {
                     _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = null, data = response.hash)
+                } else {
+                    _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = response.responseDescription)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                val message = exceptionHandler.parse(e)
+                _validateEmailState.value = _validateEmailState.value?.copy(isLoading = false, error = message)
             }
         }
     }

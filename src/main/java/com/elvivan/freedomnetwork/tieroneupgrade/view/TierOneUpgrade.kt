@@ -15,7 +15,7 @@ class TierOneUpgrade : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_tier_one_upgrade)
-        setViews()
+        if (savedInstanceState == null) setViews()
     }
 
     private fun setViews() {

@@ -137,8 +137,8 @@ public class AlertDialogUtilites {
         ad.show();
     }
     /**
-     * Same layout as showAlert, but the dialog only closes through OK; okClick is taken but never
-     * attached to any view.
+     * Same layout as showAlert, but the dialog only closes through OK; okClick runs after OK
+     * dismisses the dialog.
      */
     public static void showAlertAction(Activity context, final String title, final String message,final int dialog_status,
                                        View.OnClickListener okClick, boolean... ui) {
@@ -180,8 +180,11 @@ public class AlertDialogUtilites {
         AlertDialog ad = builder.create();
 
 
-        // OK only dismisses, so okClick never runs from this dialog.
-        button_ok.setOnClickListener(v1 ->ad.dismiss());
+        // OK dismisses the dialog and then runs okClick, when one is given.
+        button_ok.setOnClickListener(v1 -> {
+            ad.dismiss();
+            if (okClick != null) okClick.onClick(v1);
+        });
         ad.setCanceledOnTouchOutside(false);
         ad.show();
     }

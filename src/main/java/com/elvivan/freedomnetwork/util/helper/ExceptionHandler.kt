@@ -46,10 +46,10 @@ class ExceptionHandler(private val context: Context){
         return if (exception is HttpException) {
             val gson = Gson()
             val json = exception.response()?.errorBody()?.string()
-            // A null or empty error body makes Gson return null, so this can yield null despite
-            // the non-null return type.
+            // A null or empty error body makes Gson return null, which maps to the same fixed
+            // network error response used for non-HTTP failures.
             val obj = gson.fromJson(json, TierOneUpgradeResponse::class.java)
-            obj
+            obj ?: TierOneUpgradeResponse("Network error", "9000","Network error")
         } else {
             // Non-HTTP failures map to a fixed response with code "9000".
             TierOneUpgradeResponse("Network error", "9000","Network error")

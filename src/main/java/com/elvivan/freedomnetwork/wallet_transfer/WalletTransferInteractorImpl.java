@@ -104,8 +104,8 @@ public class WalletTransferInteractorImpl implements WalletTransferInteractor {
             super.onPostExecute(response);
 
             try {
-                // A timeout ("100") is treated as a pending success
-                if (!"00".equalsIgnoreCase(response.getRespCode()) && !"100".equalsIgnoreCase(response.getRespCode())) {
+                // Only "00" is a success; a connect timeout ("100") means the request was not sent
+                if (!"00".equalsIgnoreCase(response.getRespCode())) {
                     // The failure text is passed through a static field rather than the callback,
                     // so the view reads it from DeviceDetails after onWalletTransferFailed.
                     DeviceDetails.respDesc = response.getRespDescription();

@@ -226,7 +226,11 @@ public class Cardless9psbWithdrawal extends Fragment implements WithdrawalView, 
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             withdrawalFormA.setVisibility(View.VISIBLE);
         });

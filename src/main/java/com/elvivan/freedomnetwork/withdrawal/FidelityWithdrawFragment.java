@@ -141,6 +141,7 @@ public class FidelityWithdrawFragment extends Fragment implements WithdrawalView
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+        unbinder = null;
     }
 
     /**
@@ -148,6 +149,7 @@ public class FidelityWithdrawFragment extends Fragment implements WithdrawalView
      */
     @Override
     public void otpSuccessful() {
+        if (unbinder == null) return;
         inputAccountNo.setEnabled(false);
         inputAmount.setEnabled(false);
         inputNarration.setEnabled(false);
@@ -157,12 +159,14 @@ public class FidelityWithdrawFragment extends Fragment implements WithdrawalView
 
     @Override
     public void onWithdrawalSuccessful() {
+        if (unbinder == null) return;
         TransactionSuccess.newInstance("Transaction Successful", "You have successfully withdrawn",
                 mCashoutRequest.getAmount(), "Successful").showForRersult(FidelityWithdrawFragment.this, 42);
     }
 
     @Override
     public void onWithdrawalFailed() {
+        if (unbinder == null) return;
         TransactionSuccess.newInstance("Transaction Failed", "Could not complete withdrawal request of",
                 mCashoutRequest.getAmount(), "Failed").showForRersult(FidelityWithdrawFragment.this, 42);
     }
@@ -189,7 +193,10 @@ public class FidelityWithdrawFragment extends Fragment implements WithdrawalView
 
     @Override
     public void showProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (unbinder == null) return;
             fidelityFrom.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -197,7 +204,10 @@ public class FidelityWithdrawFragment extends Fragment implements WithdrawalView
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (unbinder == null) return;
             imgLoader.setVisibility(View.GONE);
             fidelityFrom.setVisibility(View.VISIBLE);
         });

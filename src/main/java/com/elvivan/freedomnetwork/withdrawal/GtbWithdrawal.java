@@ -202,7 +202,10 @@ public class GtbWithdrawal extends Fragment implements ComponentSwitchCallback, 
     public void showProgress() {
         // Presenter callbacks may come from a background thread, so view changes are posted to the
         // UI thread; getActivity is null once the fragment is detached.
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (getView() == null) return;
             withdrawalForm.setVisibility(View.GONE);
             imgLoader.setVisibility(View.VISIBLE);
         });
@@ -210,7 +213,10 @@ public class GtbWithdrawal extends Fragment implements ComponentSwitchCallback, 
 
     @Override
     public void hideProgress() {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
+            if (getView() == null) return;
             imgLoader.setVisibility(View.GONE);
             withdrawalForm.setVisibility(View.VISIBLE);
         });
@@ -235,6 +241,7 @@ public class GtbWithdrawal extends Fragment implements ComponentSwitchCallback, 
     public void validationSuccessful() {
         // Switches to the second step and locks the fac code and phone so the withdrawal uses
         // exactly the values that were validated.
+        if (getView() == null) return;
         layoutValidate.setVisibility(View.GONE);
         layoutComplete.setVisibility(View.VISIBLE);
         etFacCode.setText(mWithdrawalRequest.getFacCode());

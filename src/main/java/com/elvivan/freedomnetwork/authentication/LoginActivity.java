@@ -305,7 +305,7 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
     @Override
     public void navigateActivity(Intent intent, boolean finish) {
         if (finish) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             finish();
         }
         startActivity(intent);

@@ -119,9 +119,8 @@ public class ComponentSwitchingActivity extends AppCompatActivity implements OnF
     @Override
     public void navigateActivity(Intent intent, boolean finishActivity) {
         if (finishActivity) {
-            // CLEAR_TASK together with the NEW_TASK flag that the caller supplies clears the task.
-            // Without NEW_TASK only CLEAR_TOP has an effect.
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+            // CLEAR_TASK together with NEW_TASK clears the task.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
             finish();
         }

@@ -631,7 +631,7 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
         // return to the dashboard. finish() runs before the start, but the new activity still
         // launches.
         if (finishActivity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             finish();
             startActivity(intent);

@@ -460,7 +460,7 @@ public class HomeActivity extends BaseActivity implements OnFragmentNavigationRe
         // starts. startActivity still runs after finish() because finishing only schedules the
         // teardown.
         if (finish) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
                     Intent.FLAG_ACTIVITY_CLEAR_TASK);
             finish();
         }

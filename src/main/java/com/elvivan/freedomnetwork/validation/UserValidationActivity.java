@@ -105,7 +105,7 @@ public class UserValidationActivity extends AppCompatActivity implements OnFragm
   @Override
   public void navigateActivity(Intent method, boolean isFinish) {
     if (isFinish) {
-      method.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+      method.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
               Intent.FLAG_ACTIVITY_CLEAR_TASK);
       finish();
     }

@@ -464,12 +464,9 @@ public class DepositInteractorImpl implements DepositInteractor {
           // from DeviceDetails.
           DeviceDetails.depositWithCodeResponse = response;
           listener.onDepositSuccessful(true);
-        }
-        else if ("100".equalsIgnoreCase(httpResponse.getRespCode())) {
-          listener.onDepositSuccessful(true);
         } else {
-          // The remaining codes, including local 101 to 103, store the description and report
-          // false.
+          // The remaining codes, including local 100 to 103, store the description and report
+          // false; a connect timeout ("100") means the request was not sent.
           DeviceDetails.respDesc = httpResponse.getRespDescription();
           Log.e(TAG, httpResponse.toString());
           listener.onDepositSuccessful(false);

@@ -286,6 +286,7 @@ public class AirtimeFragmentB extends Fragment implements AirtimeView, BackFragm
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             airtimeFormA.setVisibility(View.VISIBLE);

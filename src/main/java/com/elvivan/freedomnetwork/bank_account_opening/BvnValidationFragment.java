@@ -346,6 +346,7 @@ public class BvnValidationFragment extends Fragment implements BackFragment, Ban
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             bvnFormA.setVisibility(View.VISIBLE);

@@ -488,6 +488,7 @@ public class FidelityAccountOpen extends Fragment implements BackFragment, BankA
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             accountopen_form.setVisibility(View.VISIBLE);

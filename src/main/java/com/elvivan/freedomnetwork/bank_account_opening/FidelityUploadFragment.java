@@ -355,6 +355,7 @@ public class FidelityUploadFragment extends Fragment implements ActivityResultLi
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             uploadForm.setVisibility(View.VISIBLE);

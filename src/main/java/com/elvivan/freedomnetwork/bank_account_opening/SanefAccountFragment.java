@@ -603,6 +603,7 @@ public class SanefAccountFragment extends Fragment implements BackFragment,
     @Override
     public void hideProgress() {
 
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -446,6 +446,7 @@ public class StanbicAccountOpen extends Fragment implements BackFragment, BankAc
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             accountopen_form.setVisibility(View.VISIBLE);

@@ -251,6 +251,7 @@ public class WemaAccountOpen extends Fragment implements BackFragment, BankAccou
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(()-> {
             imgLoader.setVisibility(View.GONE);
             accountopenForm.setVisibility(View.VISIBLE);

@@ -298,6 +298,7 @@ public class BillDetailsFragment extends Fragment implements BackFragment, BillP
     @Override
     public void hideProgress() {
         // Confirm is enabled again so a refused payment can be corrected and sent again.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             billForm.setVisibility(View.VISIBLE);

@@ -226,6 +226,7 @@ public class CardRequestFragment extends Fragment implements BackFragment, CardR
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             cardRequestFormA.setVisibility(View.VISIBLE);

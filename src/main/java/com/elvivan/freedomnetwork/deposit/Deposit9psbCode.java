@@ -326,6 +326,7 @@ public class Deposit9psbCode extends Fragment implements BackFragment, DepositVi
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             depositForm.setVisibility(View.VISIBLE);

@@ -273,6 +273,7 @@ public class Deposit9psbConfirm extends Fragment implements BackFragment, Deposi
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             depositForm.setVisibility(View.VISIBLE);

@@ -261,6 +261,7 @@ public class Deposit9spWithoutCode extends Fragment implements BackFragment, Dep
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             depositForm.setVisibility(View.VISIBLE);

@@ -261,6 +261,7 @@ public class DepositFragmentB extends Fragment implements BackFragment, DepositV
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             depositForm.setVisibility(View.VISIBLE);

@@ -172,6 +172,7 @@ public class DepositFragmentC extends Fragment implements DepositView, Component
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         this.getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             depositForm.setVisibility(View.VISIBLE);

@@ -251,6 +251,7 @@ public class MiniStatementFragment extends Fragment implements
     @Override
     public void hideProgress() {
         // This reverses showProgress: the loader is hidden and the statement form is shown again.
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             mini_statement.setVisibility(View.VISIBLE);

@@ -250,6 +250,7 @@ public class FundWalletFragment extends Fragment implements FundWalletView, Dial
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             // stuff that updates ui
             imgLoader.setVisibility(View.GONE);

@@ -427,6 +427,7 @@ public class ComplaintFragment extends Fragment implements ComplaintView, BackFr
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             complaint_form.setVisibility(View.VISIBLE);

@@ -187,6 +187,7 @@ public class ThriftDashboard extends Fragment implements BackFragment, BaseView 
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
 
         });

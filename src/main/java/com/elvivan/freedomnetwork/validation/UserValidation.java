@@ -176,6 +176,7 @@ public class UserValidation extends Fragment implements ComponentSwitchCallback,
 
   @Override
   public void hideProgress() {
+    if (getActivity() == null) return;
     getActivity().runOnUiThread(() -> {
       imgLoader.setVisibility(View.GONE);
       pinValidationForm.setVisibility(View.VISIBLE);

@@ -340,6 +340,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             walletForm.setVisibility(View.VISIBLE);

@@ -158,6 +158,7 @@ public class Cardless9psbWithdrawalValidate extends Fragment implements Withdraw
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             depositFormA.setVisibility(View.VISIBLE);

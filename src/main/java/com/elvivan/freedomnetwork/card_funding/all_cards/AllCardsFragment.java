@@ -120,6 +120,7 @@ public class AllCardsFragment extends Fragment implements AllCardsView, OnCardDe
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
                 imgLoader.setVisibility(View.GONE);
                 cardFundForm.setVisibility(View.VISIBLE);

@@ -296,6 +296,7 @@ public class ThriftEnrollmentFragment extends Fragment implements ThriftEnrollme
 
     @Override
     public void hideProgress() {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             imgLoader.setVisibility(View.GONE);
             fundWalletForm.setVisibility(View.VISIBLE);

@@ -59,6 +59,21 @@ public class AirtimeTest extends AppTestCase {
         await(() -> textOf(dashboard).contains("49,500.00") && textOf(dashboard).contains("MTN Airtime Recharge"));
     }
 
+    /** The providers grid's loader is hidden by a presenter callback that can come after the agent moved on. */
+    @Test
+    public void aLateCallbackAfterLeavingTheProvidersIsIgnored() {
+        DashboardActivity dashboard = logIn("ada", "Secret#1");
+        dashboard.findViewById(R.id.menu_airtime).performClick();
+        HomeActivity home = follow(dashboard, HomeActivity.class);
+        RecyclerView grid = home.findViewById(R.id.recycler_view);
+        await(() -> grid.getChildCount() == 4);
+        AirtimeView providers = (AirtimeView) home.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        grid.getChildAt(0).performClick();
+        await(() -> home.findViewById(R.id.label_500) != null);
+        providers.hideProgress();
+        assertTrue(shown(home, R.id.label_500));
+    }
+
     @Test
     public void refusesShortPhoneAndWrongPin() {
         Activity home = openMtnForm();

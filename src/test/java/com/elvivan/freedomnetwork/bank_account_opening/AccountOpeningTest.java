@@ -69,6 +69,11 @@ public class AccountOpeningTest extends AppTestCase {
     public void bankPickerLeadsWemaStanbicAndOtherBanksToTheirForms() {
         HomeActivity home = openFromHomeGrid(R.id.home_account_opening);
         assertTrue(textOf(home).contains("Select a bank"));
+        pick(home, R.id.gtb_bvn_selector, "No");
+        pick(home, R.id.gtb_bvn_selector, "Yes");
+        type(home, R.id.input_gtb_bvn, "22212345678");
+        click(home, R.id.button_validate_gtb_bvn);
+        assertNull(home.<android.widget.EditText>findViewById(R.id.input_gtb_bvn).getError());   // a BVN has eleven digits
 
         pick(home, R.id.bank_spinner, "WEMA Bank Plc");
         click(home, R.id.button_next_gtb_bvn);
@@ -262,7 +267,7 @@ public class AccountOpeningTest extends AppTestCase {
         assertTrue(dialogText().contains("Age must above 18 years"));
         closeDialog();
 
-        type(home, R.id.input_year, "1995");
+        type(home, R.id.input_year, "2005");   // an adult now, though born after 2003
         click(home, R.id.button_submit);
         upload(home, R.id.button_upload_photo, false);
         click(home, R.id.button_next);

@@ -20,7 +20,7 @@ import java.util.List;
 
 import backend.Agent;
 
-/** Job 9 of issue 8: buy airtime from the dashboard's airtime button. */
+/** Buy airtime from the dashboard's airtime button. */
 public class AirtimeTest extends AppTestCase {
 
     /** Dashboard, airtime button, the providers grid, MTN: the amount form. */

@@ -14,7 +14,7 @@ import com.elvivan.freedomnetwork.updatepassword.UpdatePasswordActivity;
 import org.junit.Test;
 
 /**
- * Issue 3, items 6 and 1: after an admin reset the agent answers a security question, then sets
+ * After an admin reset the agent answers a security question, then sets
  * a new password in UpdatePasswordActivity (through RemoteClient) and logs in with it.
  */
 public class AdminResetTest extends AuthTestCase {

@@ -11,7 +11,7 @@ import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 
 import org.junit.Test;
 
-/** Issue 3, item 7: changing the password and the PIN from the profile screen. */
+/** Changing the password and the PIN from the profile screen. */
 public class ChangeCredentialsTest extends AuthTestCase {
 
     @Test

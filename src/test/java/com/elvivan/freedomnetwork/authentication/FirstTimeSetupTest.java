@@ -16,7 +16,7 @@ import org.junit.Test;
 
 import backend.Agent;
 
-/** Issue 3, item 2: a first-time agent sets a password, a PIN and three security questions. */
+/** A first-time agent sets a password, a PIN and three security questions. */
 public class FirstTimeSetupTest extends AuthTestCase {
 
     @Test

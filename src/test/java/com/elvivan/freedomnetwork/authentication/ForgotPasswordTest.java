@@ -15,7 +15,7 @@ import com.elvivan.freedomnetwork.validation.UserValidationActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Issue 3, items 4 and 5: a forgotten password, by e-mail or with a code. */
+/** A forgotten password, by e-mail or with a code. */
 public class ForgotPasswordTest extends AuthTestCase {
 
     @Test

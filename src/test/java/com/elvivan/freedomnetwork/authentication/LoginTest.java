@@ -10,7 +10,7 @@ import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 
 import org.junit.Test;
 
-/** Issue 2, item 8: logging in to the dashboard from the login screen. */
+/** Logging in to the dashboard from the login screen. */
 public class LoginTest extends AuthTestCase {
 
     @Test

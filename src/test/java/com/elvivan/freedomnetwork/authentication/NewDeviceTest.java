@@ -13,7 +13,7 @@ import com.elvivan.freedomnetwork.validation.UserValidationActivity;
 
 import org.junit.Test;
 
-/** Issue 3, item 3: a login from a device the stand-in doesn't know is verified with a code. */
+/** A login from a device the stand-in doesn't know is verified with a code. */
 public class NewDeviceTest extends AuthTestCase {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.time.Duration;
 
-/** Issue 3, item 8: the session ends after four idle minutes; Back on the dashboard leaves the app. */
+/** The session ends after four idle minutes; Back on the dashboard leaves the app. */
 public class SessionTest extends AuthTestCase {
 
     @Test

@@ -47,7 +47,7 @@ import javax.imageio.ImageIO;
 
 import backend.Store;
 
-/** Bank account opening (issue 9): the bank picker and the five banks' forms, driven as the agent would. */
+/** Bank account opening: the bank picker and the five banks' forms, driven as the agent would. */
 public class AccountOpeningTest extends AppTestCase {
 
     private static final Pattern ACCOUNT_NUMBER = Pattern.compile("account number is (\\d{10})");

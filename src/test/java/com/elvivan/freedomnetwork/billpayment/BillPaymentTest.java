@@ -21,7 +21,7 @@ import java.util.List;
 
 import backend.Agent;
 
-/** Jobs 10 and 11 of issue 8: the bill payment menu, electricity, cable TV and internet. */
+/** The bill payment menu, electricity, cable TV and internet. */
 public class BillPaymentTest extends AppTestCase {
 
     /** Dashboard, bills button: the bill payment menu. */

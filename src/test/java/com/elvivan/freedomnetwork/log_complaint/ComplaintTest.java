@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
-/** Job 20: log a complaint from the profile, with a photo from the gallery. */
+/** Log a complaint from the profile, with a photo from the gallery. */
 public class ComplaintTest extends MessagesTestCase {
 
     @Test

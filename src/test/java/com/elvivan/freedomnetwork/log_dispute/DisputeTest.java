@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Job 21: log a dispute from the grid (831) with a camera photo, or from a withdrawal receipt. */
+/** Log a dispute from the grid (831) with a camera photo, or from a withdrawal receipt. */
 public class DisputeTest extends MessagesTestCase {
 
     @Test

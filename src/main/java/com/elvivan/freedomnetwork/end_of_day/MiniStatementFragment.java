@@ -291,11 +291,11 @@ public class MiniStatementFragment extends Fragment implements
             // Each category total is the successful count plus the failed count, parsed as
             // integers, so "3" and "2" become "5". The result is also kept in a shared static
             // field on DeviceDetails so it can be read outside this screen.
-            String xx = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulRechargeVol() != null ? miniStatement.getSuccessfulRechargeVol() : "0")+
+            String totalAirtime = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulRechargeVol() != null ? miniStatement.getSuccessfulRechargeVol() : "0")+
                     Integer.parseInt(miniStatement.getFailedRechargeVol() != null ? miniStatement.getFailedRechargeVol() : "0"));
-            DeviceDetails.totalAirtime = xx;
+            DeviceDetails.totalAirtime = totalAirtime;
 
-            count_airtime_total.setText((xx!= null ? xx : "0"));
+            count_airtime_total.setText((totalAirtime!= null ? totalAirtime : "0"));
 
 
 
@@ -304,11 +304,11 @@ public class MiniStatementFragment extends Fragment implements
             amount_airtime_success.setText(miniStatement.getSuccessfulRechargeVal() != null ? Utility.convertAmountToDoubleWithCurrency(miniStatement.getSuccessfulRechargeVal()) : "N0");
             // Value totals are summed as doubles and turned back into a string before currency
             // formatting, so "1500" and "250" give "1750.0", which is then formatted for display.
-            String yx = String.valueOf(Utility.convertAmountToDouble(miniStatement.getSuccessfulRechargeVal()) +
+            String totalAirtimeVal = String.valueOf(Utility.convertAmountToDouble(miniStatement.getSuccessfulRechargeVal()) +
                     Utility.convertAmountToDouble(miniStatement.getFailedRechargeVal()) );
-            DeviceDetails.totalAirtimeVal = yx;
+            DeviceDetails.totalAirtimeVal = totalAirtimeVal;
 
-            amount_airtime_total.setText((yx!= null ? Utility.convertAmountToDoubleWithCurrency(yx) : "N0"));
+            amount_airtime_total.setText((totalAirtimeVal!= null ? Utility.convertAmountToDoubleWithCurrency(totalAirtimeVal) : "N0"));
 
 
             //BILL PAYMENT
@@ -317,38 +317,38 @@ public class MiniStatementFragment extends Fragment implements
             count_billpayment_success.setText(miniStatement.getSuccessfulBillPaymntVol() != null ? miniStatement.getSuccessfulBillPaymntVol() : "0");
             // Bill payment adds failed then successful, while airtime adds successful then failed.
             // Integer addition gives the same total either way.
-            String ax = String.valueOf(Integer.parseInt(miniStatement.getFailedBillPaymntVol() != null ? miniStatement.getFailedBillPaymntVol() : "0") +
+            String totalBillVol = String.valueOf(Integer.parseInt(miniStatement.getFailedBillPaymntVol() != null ? miniStatement.getFailedBillPaymntVol() : "0") +
                     Integer.parseInt(miniStatement.getSuccessfulBillPaymntVol() != null ? miniStatement.getSuccessfulBillPaymntVol() : "0"));
-            DeviceDetails.totalBillVol = ax;
-            count_billpayment_total.setText((ax!= null ? ax : "0"));
+            DeviceDetails.totalBillVol = totalBillVol;
+            count_billpayment_total.setText((totalBillVol!= null ? totalBillVol : "0"));
 
             amount_billpayment_failed.setText(miniStatement.getFailedBillPaymntVal() != null ? Utility.convertAmountToDoubleWithCurrency(miniStatement.getFailedBillPaymntVal()) : "N0");
             amount_billpayment_success.setText(miniStatement.getSuccessfulBillPaymntVal() != null ? Utility.convertAmountToDoubleWithCurrency(miniStatement.getSuccessfulBillPaymntVal()) : "N0");
             // As with airtime, the summed bill value is stored unformatted on DeviceDetails and
             // formatted only for the on-screen total.
-            String ay = String.valueOf(Utility.convertAmountToDouble(miniStatement.getFailedBillPaymntVal()) +
+            String totalBillVal = String.valueOf(Utility.convertAmountToDouble(miniStatement.getFailedBillPaymntVal()) +
                     Utility.convertAmountToDouble(miniStatement.getSuccessfulBillPaymntVal()) );
-            DeviceDetails.totalBillVal = ay;
+            DeviceDetails.totalBillVal = totalBillVal;
 
-            amount_billpayment_total.setText((ay!= null ? Utility.convertAmountToDoubleWithCurrency(ay) : "N0"));
+            amount_billpayment_total.setText((totalBillVal!= null ? Utility.convertAmountToDoubleWithCurrency(totalBillVal) : "N0"));
 
             //CASH DEPOSIT
             count_deposit_failed.setText(miniStatement.getFailedDepositVol() != null ? miniStatement.getFailedDepositVol() : "0");
             count_deposit_success.setText(miniStatement.getSuccessfulDepositVol() != null ? miniStatement.getSuccessfulDepositVol() : "0");
             // Deposit volume total follows the same success plus failed rule and is shared through
             // DeviceDetails.totalDepositVol.
-            String az = String.valueOf(Integer.parseInt(miniStatement.getFailedDepositVol() != null ? miniStatement.getFailedDepositVol() : "0") +
+            String totalDepositVol = String.valueOf(Integer.parseInt(miniStatement.getFailedDepositVol() != null ? miniStatement.getFailedDepositVol() : "0") +
                     Integer.parseInt(miniStatement.getSuccessfulDepositVol() != null ? miniStatement.getSuccessfulDepositVol() : "0"));
-            DeviceDetails.totalDepositVol = az;
-            count_deposit_total.setText((az!= null ? az : "0"));
+            DeviceDetails.totalDepositVol = totalDepositVol;
+            count_deposit_total.setText((totalDepositVol!= null ? totalDepositVol : "0"));
 
             amount_deposit_failed.setText(miniStatement.getFailedDepositVal() != null ? Utility.convertAmountToDoubleWithCurrency(miniStatement.getFailedDepositVal()) : "N0");
             amount_deposit_success.setText(miniStatement.getSuccessfulDepositVal() != null ? Utility.convertAmountToDoubleWithCurrency(miniStatement.getSuccessfulDepositVal()) : "N0");
-            String am = String.valueOf(Utility.convertAmountToDouble(miniStatement.getSuccessfulDepositVal()) +
+            String totalDepositVal = String.valueOf(Utility.convertAmountToDouble(miniStatement.getSuccessfulDepositVal()) +
                     Utility.convertAmountToDouble(miniStatement.getFailedDepositVal()) );
-            DeviceDetails.totalDepositVal = am;
+            DeviceDetails.totalDepositVal = totalDepositVal;
 
-            amount_deposit_total.setText((am!= null ? Utility.convertAmountToDoubleWithCurrency(am) : "N0"));
+            amount_deposit_total.setText((totalDepositVal!= null ? Utility.convertAmountToDoubleWithCurrency(totalDepositVal) : "N0"));
 
 
 //            WITHDRAW
@@ -357,21 +357,21 @@ public class MiniStatementFragment extends Fragment implements
             count_withdraw_on_us_success.setText(miniStatement.getSuccessfulWithVol() != null ? miniStatement.getSuccessfulWithVol() : "0");
             // Withdrawal volume total is computed the same way and shared through
             // DeviceDetails.totalWithdrawVol.
-            String an = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulWithVol() != null ? miniStatement.getSuccessfulWithVol() : "0") +
+            String totalWithdrawVol = String.valueOf(Integer.parseInt(miniStatement.getSuccessfulWithVol() != null ? miniStatement.getSuccessfulWithVol() : "0") +
                     Integer.parseInt(miniStatement.getFailedWithVol() != null ? miniStatement.getFailedWithVol() : "0"));
-            DeviceDetails.totalWithdrawVol = an;
-            count_withdraw_on_us_total.setText((an!= null ? an : "0"));
+            DeviceDetails.totalWithdrawVol = totalWithdrawVol;
+            count_withdraw_on_us_total.setText((totalWithdrawVol!= null ? totalWithdrawVol : "0"));
 
 
 
             amount_withdraw_on_us_failed.setText(miniStatement.getFailedWithVal() != null ? Utility.convertAmountToDoubleWithCurrency(miniStatement.getFailedWithVal()) : "N0");
             amount_withdraw_on_us_success.setText(miniStatement.getSuccessfulWithVal() != null ? Utility.convertAmountToDoubleWithCurrency(miniStatement.getSuccessfulWithVal()) : "N0");
-            String as = String.valueOf(Utility.convertAmountToDouble(miniStatement.getSuccessfulWithVal()) +
+            String totalWithdrawVal = String.valueOf(Utility.convertAmountToDouble(miniStatement.getSuccessfulWithVal()) +
                     Utility.convertAmountToDouble(miniStatement.getFailedWithVal()) );
-            DeviceDetails.totalWithdrawVal = as;
+            DeviceDetails.totalWithdrawVal = totalWithdrawVal;
 
 
-            amount_withdraw_on_us_total.setText((as!= null ? Utility.convertAmountToDoubleWithCurrency(as) : "N0"));
+            amount_withdraw_on_us_total.setText((totalWithdrawVal!= null ? Utility.convertAmountToDoubleWithCurrency(totalWithdrawVal) : "N0"));
 
             // The response is kept only after every field has been written to the views. A later
             // print or read of this.miniStatement then matches what is on screen.

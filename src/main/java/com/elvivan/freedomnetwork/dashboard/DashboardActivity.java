@@ -174,8 +174,8 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
     CardView viewIncome;
     @BindView(R.id.tradingcard)
     CardView viewTrading;
-    boolean incomeVisible;
-    boolean tradingVisible;
+    boolean incomeHidden;
+    boolean tradingHidden;
 
     String currency = "₦ %s";
     String hiddenBal = "₦ XX.XX";
@@ -210,18 +210,17 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
             loginResponse = getIntent().getParcelableExtra(AGENT_DETAILS);
             textAgentId.setText("Account No:" + loginResponse.getWalletNumber());
 
-            // The "HIDE TRADING BAL" flag is true when the balance is hidden, so this field holds
-            // "hidden" even though it is named tradingVisible. Both branches write the flag back
-            // through hideTradingBal or showTradingBal, so the stored preference and the eye icon
-            // stay in step.
-            tradingVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
-            if (tradingVisible) {
+            // The "HIDE TRADING BAL" flag is true when the balance is hidden. Both branches write
+            // the flag back through hideTradingBal or showTradingBal, so the stored preference and
+            // the eye icon stay in step.
+            tradingHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
+            if (tradingHidden) {
                 hideTradingBal();
             } else {
                 showTradingBal();
             }
-            incomeVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
-            if (incomeVisible) {
+            incomeHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
+            if (incomeHidden) {
                 hideIncomeBal();
             } else {
                 showIncomeBal();
@@ -231,14 +230,14 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
             // one is null, the user is sent to login and no balance is shown.
             if (DeviceDetails.agentBalance != null && DeviceDetails.agentId != null && DeviceDetails.incomeBalance != null) {
 
-                tradingVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
-                if (tradingVisible) {
+                tradingHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
+                if (tradingHidden) {
                     hideTradingBal();
                 } else {
                     showTradingBal();
                 }
-                incomeVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
-                if (incomeVisible) {
+                incomeHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
+                if (incomeHidden) {
                     hideIncomeBal();
                 } else {
                     showIncomeBal();
@@ -268,8 +267,8 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
             }
 
 
-            tradingVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
-            if (tradingVisible) {
+            tradingHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
+            if (tradingHidden) {
                 // Writing back the value just read keeps the flag as it was. Only the text
                 // changes, to the masked placeholder.
                 SharedPreferencesUtils.getInstance().setValue("HIDE TRADING BAL", true);
@@ -283,9 +282,9 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
                 }
             }
 
-            incomeVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
+            incomeHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
 
-            if (incomeVisible) {
+            if (incomeHidden) {
                 SharedPreferencesUtils.getInstance().setValue("HIDE INCOME BAL", true);
                 textIncomeWalletBalance.setText(hiddenBal);
             } else {
@@ -581,8 +580,8 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
             case R.id.hideincomebal:
                 // The stored flag, not the text on screen, decides the toggle: true means hidden,
                 // so a click reveals the balance, and false means it hides it.
-                incomeVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
-                if (incomeVisible) {
+                incomeHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE INCOME BAL", false);
+                if (incomeHidden) {
                     showIncomeBal();
                 } else {
                     hideIncomeBal();
@@ -591,8 +590,8 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
                 break;
             case R.id.hidetradingbal:
 
-                tradingVisible = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
-                if (tradingVisible) {
+                tradingHidden = SharedPreferencesUtils.getInstance().getBooleanValue("HIDE TRADING BAL", false);
+                if (tradingHidden) {
                     showTradingBal();
                 } else {
                     hideTradingBal();

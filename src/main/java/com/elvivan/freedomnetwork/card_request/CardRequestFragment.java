@@ -197,10 +197,10 @@ public class CardRequestFragment extends Fragment implements BackFragment, CardR
     private void updateTotal(String quantity) {
         if (fee == null) return;
         try {
-            double temp = Double.parseDouble(quantity);
-            String tot = String.valueOf(temp * fee);
-            System.out.println("***************************" + tot);
-            inputTotalAmount.setText(Utility.convertAmountToDoubleWithCurrency(tot));
+            double cardCount = Double.parseDouble(quantity);
+            String total = String.valueOf(cardCount * fee);
+            System.out.println("***************************" + total);
+            inputTotalAmount.setText(Utility.convertAmountToDoubleWithCurrency(total));
         } catch (Exception ex) {
             ex.printStackTrace();
         }

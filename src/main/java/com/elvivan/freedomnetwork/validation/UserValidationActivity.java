@@ -82,10 +82,10 @@ public class UserValidationActivity extends AppCompatActivity implements OnFragm
       }
       break;
       case 120: {
-        ResetPassword registry = ResetPassword.newInstance();
+        ResetPassword resetPassword = ResetPassword.newInstance();
         args.putParcelable("data", mAgentSetupRequest);
         args.putString("agent_id", mAgentId);
-        navigateFragment(registry, args);
+        navigateFragment(resetPassword, args);
       }
       break;
     }
@@ -103,13 +103,13 @@ public class UserValidationActivity extends AppCompatActivity implements OnFragm
   }
 
   @Override
-  public void navigateActivity(Intent method, boolean isFinish) {
+  public void navigateActivity(Intent intent, boolean isFinish) {
     if (isFinish) {
-      method.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
+      intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP |
               Intent.FLAG_ACTIVITY_CLEAR_TASK);
       finish();
     }
-    startActivity(method);
+    startActivity(intent);
   }
 
   @Override

@@ -22,9 +22,9 @@ public interface WithdrawalInteractor extends BaseInteractor {
         void onValidationFinished(boolean success);
 
         /**
-         * The flag reports whether the withdrawal succeeded, despite its name.
+         * The flag reports whether the withdrawal succeeded.
          */
-        void onWithdrawalFinished(boolean validated);
+        void onWithdrawalFinished(boolean success);
 
         void onOtpReceived(boolean success);
 

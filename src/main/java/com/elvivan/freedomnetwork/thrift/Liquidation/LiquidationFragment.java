@@ -166,10 +166,10 @@ public class LiquidationFragment extends Fragment implements LiquidationView, Di
                         cardNo = etLiquidateCardNo.getText().toString().trim();
 
                         // The card number is entered without its fixed prefix
-                        String solid = "6395879032";
+                        String cardPrefix = "6395879032";
                         // The stored number is the prefix followed by the typed digits, for
                         // example input "123" becomes the prefix plus "123".
-                        cardNo = solid + cardNo;
+                        cardNo = cardPrefix + cardNo;
                     } else if (strType.equals("Mobile Number")) {
                         cardNo = etPhoneNo.getText().toString().trim();
 

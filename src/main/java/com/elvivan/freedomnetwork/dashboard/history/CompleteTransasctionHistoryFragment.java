@@ -144,8 +144,7 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
             public void onRefresh() {
                 // Reset paging so a pull-to-refresh starts again from the first page and lets
                 // scrolling load more.
-                currentPage = 0;
-                currentPage = 0;
+                currentPage = PAGE_START;
                 isLastPage = false;
                 // Once both date fields were captured by the filter button and are non-empty,
                 // refresh reruns the date-range query. Otherwise it falls back to the plain first

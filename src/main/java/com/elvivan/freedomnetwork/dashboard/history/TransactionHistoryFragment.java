@@ -108,7 +108,6 @@ public class TransactionHistoryFragment extends Fragment implements HistoryView,
                 // A refresh starts again from the first page and clears the last-page flag before
                 // it fetches.
                 currentPage = PAGE_START;
-                currentPage = PAGE_START;
                 isLastPage = false;
                 dashboardHistoryViewModel.fetchHistory(currentPage, 15);
             }

@@ -222,7 +222,7 @@ public class AirtimeFragmentB extends Fragment implements AirtimeView, BackFragm
                 String customerPhone = inputCustomerID.getText().toString().trim();
                 // Only the first option's code is used; empty options throw
                 // IndexOutOfBoundsException, outside the try below.
-                String serviceCode = ((Option) mService.getOptions().get(0)).getCode();
+                String serviceCode = mService.getOptions().get(0).getCode();
                 if (serviceCode == null) {
                     AlertDialogUtilites.alert(contextWeakReference.get(), "Notification", "No service provider", true);
                 } else if (customerPhone.length() != 11) {

@@ -234,7 +234,7 @@ public class BvnValidationFragment extends Fragment implements BackFragment, Ban
                     this.mBankName = item;
                     // The bank code is looked up by display name, so the names in bank_names must
                     // match the keys of bank_cbn_short_codes.
-                    this.mBankCode = (String) Utility.bankMap(R.array.bank_cbn_short_codes).get(mBankName);
+                    this.mBankCode = Utility.bankMap(R.array.bank_cbn_short_codes).get(mBankName);
 
                     Log.e(TAG, "Bank Code: " + mBankCode);
                     Log.e(TAG, "Bank Name: " + mBankName);

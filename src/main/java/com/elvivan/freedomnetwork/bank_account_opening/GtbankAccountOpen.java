@@ -192,7 +192,7 @@ public class GtbankAccountOpen extends Fragment implements BackFragment, BankAcc
             // The month label is mapped to its number as a string, and that string is parsed as an
             // int. A label missing from the map gives null, and Integer.parseInt(null) throws
             // NumberFormatException inside the listener.
-            String month = (String) Utility.dateMap(R.array.month_array_size).get(mDobMotth);
+            String month = Utility.dateMap(R.array.month_array_size).get(mDobMotth);
             int[] dateArray = Utility.generateDateArray(Integer.parseInt(month));
             Arrays.sort(dateArray);
             // Arrays.toString gives "[1, 2, 3]". Splitting on the brackets leaves "1, 2, 3" at

@@ -387,8 +387,8 @@ public class SanefAccountFragment extends Fragment implements BackFragment,
             public void onItemSelected(MaterialSpinner view, int position, long id, String item) {
                 mDobMotth = item;
                 // The day list length comes from the month's day count looked up in dateMap. The
-                // map value is cast to String and parsed, so a missing month throws here.
-                int[] date = Utility.generateDateArray(Integer.parseInt((String) Utility.dateMap(R.array.month_array_size).get(mDobMotth)));
+                // map value is parsed, so a missing month throws here.
+                int[] date = Utility.generateDateArray(Integer.parseInt(Utility.dateMap(R.array.month_array_size).get(mDobMotth)));
                 Arrays.sort(date);
                 // Arrays.toString gives "[1, 2, 3]". Splitting on brackets and taking index 1
                 // yields "1, 2, 3", which is then split on ", " into the day labels.

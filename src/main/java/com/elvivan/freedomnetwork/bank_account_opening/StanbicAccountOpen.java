@@ -282,7 +282,7 @@ public class StanbicAccountOpen extends Fragment implements BackFragment, BankAc
             mDobMotth = item;
             // Maps the chosen month name to a code through Utility.dateMap, then generates the
             // valid days for that month.
-            int monthcode = Integer.parseInt((String) Utility.dateMap(R.array.month_array_size).get(mDobMotth));
+            int monthcode = Integer.parseInt(Utility.dateMap(R.array.month_array_size).get(mDobMotth));
             int[] dateArray = Utility.generateDateArray(monthcode);
             Arrays.sort(dateArray);
             // Arrays.toString gives "[1, 2, 3]". Splitting on the brackets leaves "1, 2, 3" at

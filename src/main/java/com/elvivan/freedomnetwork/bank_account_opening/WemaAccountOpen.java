@@ -192,7 +192,7 @@ public class WemaAccountOpen extends Fragment implements BackFragment, BankAccou
         monthSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (spinner, position, id, item) -> {
             mDobMotth = item;
             // rebuild the day list for the chosen month
-            int[] arr = Utility.generateDateArray(Integer.parseInt((String) Utility.dateMap(R.array.month_array_size).get(mDobMotth)));
+            int[] arr = Utility.generateDateArray(Integer.parseInt(Utility.dateMap(R.array.month_array_size).get(mDobMotth)));
             Arrays.sort(arr);
             // Arrays.toString gives a form like "[1, 2, 3]"; splitting on the brackets takes the
             // middle "1, 2, 3", and splitting on ", " yields the strings "1", "2", "3".

@@ -163,7 +163,7 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
         // field and the validation request. getAmount must parse as a double, or this throws.
         spinnerOptions.setOnItemSelectedListener((spinner, position, id, item) -> {
             mOption = (Option) item;
-            if (Double.valueOf(((Option) item).getAmount()) < 100D) {
+            if (Double.valueOf(mOption.getAmount()) < 100D) {
                 inputAmount.setVisibility(View.VISIBLE);
             } else {
                 inputAmount.setText(mOption.getAmount());
@@ -176,7 +176,7 @@ public class ElectricityDetailFragment extends Fragment implements BackFragment,
         spinnerService.setOnItemSelectedListener((spinner, position, id, item) -> {
             mService = (Service) item;
             mOption = null;
-            ArrayAdapter<Option> optionArrayAdapter = getOptionArrayAdapter(((Service) item).getOptions());
+            ArrayAdapter<Option> optionArrayAdapter = getOptionArrayAdapter(mService.getOptions());
             spinnerOptions.setAdapter(optionArrayAdapter);
             spinnerOptionsWrapper.setVisibility(View.VISIBLE);
             buttonValidate.setVisibility(View.VISIBLE);

@@ -162,7 +162,7 @@ public class CardRequestFragment extends Fragment implements BackFragment, CardR
         bankSpinner.setOnItemSelectedListener((MaterialSpinner.OnItemSelectedListener<String>) (view, position, id, item) -> {
 
             mBankName = item;
-            mBankCode = (String) Utility.bankMap(R.array.bank_cbn_short_codes).get(mBankName);
+            mBankCode = Utility.bankMap(R.array.bank_cbn_short_codes).get(mBankName);
 
             Log.e(TAG, "Bank Code: " + mBankCode);
             Log.e(TAG, "Bank Name: " + mBankName);

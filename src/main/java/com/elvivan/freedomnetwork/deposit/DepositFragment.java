@@ -126,7 +126,7 @@ public class DepositFragment extends Fragment implements DepositView, BackFragme
                     // The lookup key is the displayed bank name, so bank_names entries must match
                     // the keys of the map built from bank_cbn_short_codes; a name with no entry
                     // gives a null code and the equalsIgnoreCase call below throws.
-                    mBankCode = (String) Utility.bankMap(R.array.bank_cbn_short_codes).get(mBankName);
+                    mBankCode = Utility.bankMap(R.array.bank_cbn_short_codes).get(mBankName);
                     Log.e(TAG, "Bank Code: " + mBankCode);
                     Log.e(TAG, "Bank Name: " + mBankName);
                     // For 9PSB the account field is hidden until a code option is chosen, because

@@ -106,7 +106,7 @@ public class AccountOpenFailed extends DialogFragmentResultable
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        ((Button) confirmDialogLayout.findViewById(R.id.button_done)).setOnClickListener(view -> {
+        button_done.setOnClickListener(view -> {
             // isSuccessful is read when clicked, so it reflects the value loaded from the
             // arguments.
             if (isSuccessful)

@@ -124,7 +124,7 @@ public class FundWalletFragment extends Fragment implements FundWalletView, Dial
             mBankName = item;
             // The bank code comes from the name-to-code map. A name missing from that map gives
             // null, and the equals call after it throws.
-            mBankCode = (String) Utility.bankMap(R.array.credit_request_bank_names_with_codes).get(mBankName);
+            mBankCode = Utility.bankMap(R.array.credit_request_bank_names_with_codes).get(mBankName);
             // Only codes 214 and 070 reveal the account panel. Picking another bank afterwards
             // does not hide a panel that is already shown.
             if (mBankCode.equals("214")) {

@@ -95,7 +95,7 @@ public class AlertDialogUtilites {
         // The reposted call passes no ui flag, so it builds the dialog on the UI thread without
         // posting again.
         if(ui.length > 0 && ui[0]){
-            ((Activity) context).runOnUiThread(() ->
+            context.runOnUiThread(() ->
                     showAlert(context, title,message, dialog_status));
             return;
         }
@@ -146,7 +146,7 @@ public class AlertDialogUtilites {
                 .inflate(R.layout.basic_dialog, (ViewGroup) context.findViewById(R.id.basic_dialog), false);
 
         if(ui.length > 0 && ui[0]){
-            ((Activity) context).runOnUiThread(() ->
+            context.runOnUiThread(() ->
                     showAlertAction(context, title,message, dialog_status, okClick));
             return;
         }

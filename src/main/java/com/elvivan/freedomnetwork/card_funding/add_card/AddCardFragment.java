@@ -135,7 +135,7 @@ public class AddCardFragment extends Fragment implements AddCardView {
             mBankName = item;
             // The bank code is looked up by display name, so bank_names entries must match the
             // keys of the bank_cbn_codes map exactly.
-            mBankCode = (String) Utility.bankMap(R.array.bank_cbn_codes).get(mBankName);
+            mBankCode = Utility.bankMap(R.array.bank_cbn_codes).get(mBankName);
 
             Log.e(TAG, "Bank Code: " + mBankCode);
             Log.e(TAG, "Bank Name: " + mBankName);

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.elvivan.freedomnetwork.R
 import com.elvivan.freedomnetwork.authentication.LoginActivity
@@ -224,7 +223,7 @@ class SQActivity : AppCompatActivity() {
      * Loading is handled before error or data, so the dialog closes before a result alert appears.
      */
     private fun setObservers() {
-        viewModel.allQuestionsState.observe(this as LifecycleOwner, Observer {
+        viewModel.allQuestionsState.observe(this, Observer {
             it?.let {
                 handleLoading(it.isLoading)
                 it.error?.let { error ->
@@ -236,7 +235,7 @@ class SQActivity : AppCompatActivity() {
             }
         })
 
-        viewModel.saveQuestionsState.observe(this as LifecycleOwner, Observer {
+        viewModel.saveQuestionsState.observe(this, Observer {
             it?.let { state ->
                 handleLoading(state.isLoading)
                 state.error?.let {
@@ -250,15 +249,15 @@ class SQActivity : AppCompatActivity() {
 
         // Each collapse flag shows or hides its own radio group, and the header buttons toggle
         // that flag.
-        viewModel.collapseQuestionOne.observe(this as LifecycleOwner, Observer {
+        viewModel.collapseQuestionOne.observe(this, Observer {
             binding.questionOneRadioGroup.visibleIf(it)
         })
 
-        viewModel.collapseQuestionTwo.observe(this as LifecycleOwner, Observer {
+        viewModel.collapseQuestionTwo.observe(this, Observer {
             binding.questionTwoRadioGroup.visibleIf(it)
         })
 
-        viewModel.collapseQuestionThree.observe(this as LifecycleOwner, Observer {
+        viewModel.collapseQuestionThree.observe(this, Observer {
             binding.questionThreeRadioGroup.visibleIf(it)
         })
     }

@@ -159,7 +159,7 @@ public class ThriftEnrollmentFragment extends Fragment implements ThriftEnrollme
             // The month item is used as the lookup key into the month-size map, so the labels in
             // month_array must match the keys of that map.
             mDobMotth = item;
-            int size = Integer.parseInt((String) Utility.dateMap(R.array.month_array_size).get(mDobMotth));
+            int size = Integer.parseInt(Utility.dateMap(R.array.month_array_size).get(mDobMotth));
             int[] dayArray = Utility.generateDateArray(size);
             Arrays.sort(dayArray);
             // Turns the sorted ints into strings by splitting Arrays.toString output. For example,

@@ -135,7 +135,7 @@ public class LiquidationFragment extends Fragment implements LiquidationView, Di
 
                 // Matches the literal item text, so these cases must agree with the tranTypes
                 // string array; other labels change no visibility.
-                switch (((String) item)) {
+                switch (strType) {
                     case "Mobile Number":
                         phoneLayout.setVisibility(View.VISIBLE);
                         cardLayout.setVisibility(View.GONE);

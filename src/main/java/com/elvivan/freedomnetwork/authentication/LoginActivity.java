@@ -160,13 +160,13 @@ public class LoginActivity extends AppCompatActivity implements LoginView, OnFra
         ((TextView) basicDialog.findViewById(R.id.text_dialog_title)).setText(title);
         ((TextView) basicDialog.findViewById(R.id.text_dialog_info)).setText(message);
         switch (code) {
-            case 200:
+            case Constants.INTERNET_ERROR:
                 image.setBackground(getDrawable(R.drawable.ic_no_internet_connection_sign_of_phone_interface));
                 break;
-            case 201:
+            case Constants.GENERAL_ERROR:
                 image.setBackground(getDrawable(R.drawable.exclamation_mark));
                 break;
-            case 202:
+            case Constants.GENERAL_SUCCESS:
                 image.setBackground(getDrawable(R.drawable.checked_4));
                 break;
         }

@@ -30,6 +30,7 @@ import com.elvivan.freedomnetwork.dialogs.DialogFragmentResultable;
 import com.elvivan.freedomnetwork.model.requests.PasswordUpdateRequest;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.lang.ref.WeakReference;
 
@@ -166,15 +167,15 @@ public class ChangePassword extends Fragment implements DialogFragmentResultable
         // Any code other than 200, 201 or 202 throws before the dialog is shown.
         switch (code){
             //Network error
-            case 200:
+            case Constants.INTERNET_ERROR:
                 image.setBackground(getContext().getDrawable(R.drawable.ic_no_internet_connection_sign_of_phone_interface));
                 break;
             //Error message
-            case 201:
+            case Constants.GENERAL_ERROR:
                 image.setBackground(getContext().getDrawable(R.drawable.exclamation_mark));
                 break;
             //Success message
-            case 202:
+            case Constants.GENERAL_SUCCESS:
                 image.setBackground(getContext().getDrawable(R.drawable.checked_4));
                 break;
                 default:

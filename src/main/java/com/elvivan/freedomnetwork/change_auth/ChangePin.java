@@ -29,6 +29,7 @@ import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.elvivan.freedomnetwork.model.requests.PinUpdateRequest;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.lang.ref.WeakReference;
 
@@ -164,13 +165,13 @@ public class ChangePin extends Fragment implements AuthView, BackFragment {
         postInformation.setText(info);
 
         switch (type) {
-            case 200:
+            case Constants.INTERNET_ERROR:
                 imgIcon.setBackground(getContext().getDrawable(R.drawable.ic_no_internet_connection_sign_of_phone_interface));
                 break;
-            case 201:
+            case Constants.GENERAL_ERROR:
                 imgIcon.setBackground(getContext().getDrawable(R.drawable.exclamation_mark));
                 break;
-            case 202:
+            case Constants.GENERAL_SUCCESS:
                 imgIcon.setBackground(getContext().getDrawable(R.drawable.checked_4));
                 break;
             default:

@@ -230,7 +230,7 @@ public class FidelityWithdrawFragment extends Fragment implements WithdrawalView
     @Override
     public void onDialogResult(int requestCode, int resultCode, Intent data) {
         // Only a successful result (-1, RESULT_OK) leaves for the dashboard.
-        if (resultCode != -1) return;
+        if (resultCode != Activity.RESULT_OK) return;
         if (requestCode == 42) {
             Intent intent = new Intent(activityWeakReference.get(), DashboardActivity.class);
             mCallback.navigateActivity(intent, true);

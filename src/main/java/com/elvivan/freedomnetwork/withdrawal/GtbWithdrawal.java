@@ -271,7 +271,7 @@ public class GtbWithdrawal extends Fragment implements ComponentSwitchCallback, 
     @Override
     public void onDialogResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK; any other result leaves the user on this screen.
-        if (resultCode != -1) return;
+        if (resultCode != Activity.RESULT_OK) return;
         switch (requestCode) {
             case 41:
                 Intent intent = new Intent(activityWeakReference.get(), DashboardActivity.class);

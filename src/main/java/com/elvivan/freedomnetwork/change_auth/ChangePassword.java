@@ -118,7 +118,7 @@ public class ChangePassword extends Fragment implements DialogFragmentResultable
             case R.id.back:
                 Intent intent = new Intent(activityWeakReference.get(), HomeActivity.class);
                 // 601 is the tag HomeActivity receives here; onBackPressed sends the same value.
-                intent.putExtra("fragment_tag", 601);
+                intent.putExtra("fragment_tag", Constants.PROFILE);
                 // mCallback is set only through a setter; without it this call throws.
                 mCallback.navigateActivity(intent, true);
                 break;
@@ -239,7 +239,7 @@ public class ChangePassword extends Fragment implements DialogFragmentResultable
     @Override
     public boolean onBackPressed() {
         Intent intent = new Intent(activityWeakReference.get(), HomeActivity.class);
-        intent.putExtra("fragment_tag", 601);
+        intent.putExtra("fragment_tag", Constants.PROFILE);
         mCallback.navigateActivity(intent, true);
         // True tells the back handler the press is consumed.
         return true;

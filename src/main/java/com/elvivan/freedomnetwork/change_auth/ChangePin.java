@@ -112,7 +112,7 @@ public class ChangePin extends Fragment implements AuthView, BackFragment {
                 // Back returns to HomeActivity with tag 601. onBackPressed builds the same intent,
                 // so change both together.
                 Intent intent = new Intent(activityWeakReference.get(), HomeActivity.class);
-                intent.putExtra("fragment_tag", 601);
+                intent.putExtra("fragment_tag", Constants.PROFILE);
                 // mCallback is set only through one of the setOnFragmentNavigationRequestListener
                 // overloads. If neither was called, this throws NullPointerException.
                 mCallback.navigateActivity(intent, true);
@@ -239,7 +239,7 @@ public class ChangePin extends Fragment implements AuthView, BackFragment {
     @Override
     public boolean onBackPressed() {
         Intent intent = new Intent(activityWeakReference.get(), HomeActivity.class);
-        intent.putExtra("fragment_tag", 601);
+        intent.putExtra("fragment_tag", Constants.PROFILE);
         mCallback.navigateActivity(intent, true);
         // Returning true tells the back handler this fragment consumed the press.
         return true;

@@ -116,6 +116,7 @@ import com.elvivan.freedomnetwork.withdrawal.Cardless9psbWithdrawal;
 import com.elvivan.freedomnetwork.withdrawal.Cardless9psbWithdrawalValidate;
 import com.elvivan.freedomnetwork.withdrawal.CardlessWithdrawFragment;
 import com.elvivan.freedomnetwork.withdrawal.FidelityWithdrawFragment;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.util.Locale;
 
@@ -570,11 +571,11 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
         Intent dashboard = new Intent(this, HomeActivity.class);
         switch (view.getId()) {
             case R.id.dashboard_icon:
-                dashboard.putExtra("fragment_tag", 600);
+                dashboard.putExtra("fragment_tag", Constants.HOME_FRAGMENT);
                 navigateActivity(dashboard, false);
                 break;
             case R.id.notification:
-                dashboard.putExtra("fragment_tag", 827);
+                dashboard.putExtra("fragment_tag", Constants.MESSAGE_CENTER);
                 navigateActivity(dashboard, false);
                 break;
             case R.id.hideincomebal:
@@ -599,7 +600,7 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
 
                 break;
             case R.id.label_see_more:
-                dashboard.putExtra("fragment_tag", 801);
+                dashboard.putExtra("fragment_tag", Constants.SEE_MORE_TRANSACTIONS);
                 navigateActivity(dashboard, false);
                 break;
             // Tapping either card only triggers a refetch. The new values reach the screen through
@@ -680,18 +681,18 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
 
         switch (item.getItemId()) {
             case R.id.menu_airtime:
-                dashboard.putExtra("fragment_tag", 815);
+                dashboard.putExtra("fragment_tag", Constants.AIRTIME_TOPUP);
                 navigateActivity(dashboard, false);
                 break;
             case R.id.menu_deposit:
-                dashboard.putExtra("fragment_tag", 401);
+                dashboard.putExtra("fragment_tag", Constants.DEPOSIT);
                 navigateActivity(dashboard, false);
                 break;
             case R.id.menu_withdrawal:
                 ToasterUtils.showMessage(this, "Coming soon");
                 break;
             case R.id.menu_bill:
-                dashboard.putExtra("fragment_tag", 816);
+                dashboard.putExtra("fragment_tag", Constants.BILL_PAYMENT_FRAGMENT);
                 navigateActivity(dashboard, false);
                 break;
         }

@@ -82,6 +82,7 @@ import com.elvivan.freedomnetwork.withdrawal.Cardless9psbWithdrawalValidate;
 import com.elvivan.freedomnetwork.withdrawal.CardlessWithdrawFragment;
 import com.elvivan.freedomnetwork.withdrawal.FidelityWithdrawFragment;
 import com.elvivan.freedomnetwork.withdrawal.GtbWithdrawal;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import net.skoumal.fragmentback.BackFragmentHelper;
 
@@ -110,7 +111,7 @@ public class HomeActivity extends BaseActivity implements OnFragmentNavigationRe
         // With no "fragment_tag" extra, the tag falls back to 600, which opens HomeFragment. If
         // getIntent() returned null, mFragmentTag would keep its default of 0, which matches no
         // case, so no screen would be loaded.
-        if (getIntent() != null) mFragmentTag = getIntent().getIntExtra("fragment_tag", 600);
+        if (getIntent() != null) mFragmentTag = getIntent().getIntExtra("fragment_tag", Constants.HOME_FRAGMENT);
         loadFragment(savedInstanceState, mFragmentTag);
 
     }
@@ -135,49 +136,49 @@ public class HomeActivity extends BaseActivity implements OnFragmentNavigationRe
         // both a case here and, if the screen navigates onward, a branch in onAttachFragment.
         switch (fragmentTag) {
 
-            case 600: navigateFragment(HomeFragment.newInstance(), null); break;
-            case 401: navigateFragment(DepositFragment.newInstance(), null); break;
-            case 601: navigateFragment(ProfileFragment.newInstance(DeviceDetails.agentName, DeviceDetails.agentId), null); break;
-            case 610: navigateFragment(WalletHistoryFragment.newInstance(), null); break;
-            case 801: navigateFragment(CompleteTransasctionHistoryFragment.newInstance(), null); break;
+            case Constants.HOME_FRAGMENT: navigateFragment(HomeFragment.newInstance(), null); break;
+            case Constants.DEPOSIT: navigateFragment(DepositFragment.newInstance(), null); break;
+            case Constants.PROFILE: navigateFragment(ProfileFragment.newInstance(DeviceDetails.agentName, DeviceDetails.agentId), null); break;
+            case Constants.WALLET_HISTORY: navigateFragment(WalletHistoryFragment.newInstance(), null); break;
+            case Constants.SEE_MORE_TRANSACTIONS: navigateFragment(CompleteTransasctionHistoryFragment.newInstance(), null); break;
 
-            case 615: navigateFragment(WalletTransferFragment.newInstance(), null); break;
-            case 701: navigateFragment(ThriftDashboard.newInstance(), null); break;
-            case 704: navigateFragment(ThriftEnrollmentFragment.newInstance(), null); break;
-            case 702: navigateFragment(LiquidationFragment.newInstance(), null); break;
-            case 703: navigateFragment(ContributionFragment.newInstance(), null); break;
-            case 705: navigateFragment(ThriftBalanceEnquiryFragment.newInstance(), null); break;
+            case Constants.WALLET_TRANSFER: navigateFragment(WalletTransferFragment.newInstance(), null); break;
+            case Constants.THRIFT_FRAGMENT: navigateFragment(ThriftDashboard.newInstance(), null); break;
+            case Constants.THRIFT_ENROLLMENT: navigateFragment(ThriftEnrollmentFragment.newInstance(), null); break;
+            case Constants.THRIFT_LIQUIDATION: navigateFragment(LiquidationFragment.newInstance(), null); break;
+            case Constants.THRIFT_CONTRIBUTION: navigateFragment(ContributionFragment.newInstance(), null); break;
+            case Constants.THRIFT_BALANCE: navigateFragment(ThriftBalanceEnquiryFragment.newInstance(), null); break;
 
-            case 816: navigateFragment(BillPaymentFragment.newInstance(), null); break;
+            case Constants.BILL_PAYMENT_FRAGMENT: navigateFragment(BillPaymentFragment.newInstance(), null); break;
             // The bill category is resolved from the fixed code "Electricity", so this entry
             // always opens the electricity service list.
-            case 817: navigateFragment(BillServiceFragment.newInstance(BillCategory.fromCode("Electricity")), null); break;
-            case 815: navigateFragment(AirtimeFragment.newInstance(), null); break;
+            case Constants.BILL_SERVICE_FRAGMENT: navigateFragment(BillServiceFragment.newInstance(BillCategory.fromCode("Electricity")), null); break;
+            case Constants.AIRTIME_TOPUP: navigateFragment(AirtimeFragment.newInstance(), null); break;
 
-            case 807: navigateFragment(CardlessWithdrawFragment.newInstance(), null); break;
-            case 808: navigateFragment(FidelityWithdrawFragment.newInstance(), null); break;
-            case 809: navigateFragment(GtbWithdrawal.newInstance(), null); break;
+            case Constants.CARDLESSWITHDRAW: navigateFragment(CardlessWithdrawFragment.newInstance(), null); break;
+            case Constants.FIDELITYWITHDRAW: navigateFragment(FidelityWithdrawFragment.newInstance(), null); break;
+            case Constants.GTBCARDLESSWITHDRAW: navigateFragment(GtbWithdrawal.newInstance(), null); break;
 
-            case 804: navigateFragment(GtbankAccountOpen.newInstance(),null); break;
-            case 814: navigateFragment(FidelityAccountOpen.newInstance(),null); break;
-            case 813: navigateFragment(StanbicAccountOpen.newInstance(),null); break;
-            case 822: navigateFragment(WemaAccountOpen.newInstance(),null); break;
-            case 806: navigateFragment(BvnValidationFragment.newInstance(),null); break;
+            case Constants.GTBACCOUNTOPEN: navigateFragment(GtbankAccountOpen.newInstance(),null); break;
+            case Constants.FIDELITYACCOUNTOPEN: navigateFragment(FidelityAccountOpen.newInstance(),null); break;
+            case Constants.STANBICACCOUNTOPEN: navigateFragment(StanbicAccountOpen.newInstance(),null); break;
+            case Constants.WEMA_OPEN_FRAGMENT: navigateFragment(WemaAccountOpen.newInstance(),null); break;
+            case Constants.BVNVALIDATION: navigateFragment(BvnValidationFragment.newInstance(),null); break;
 
-            case 819: navigateFragment(CardRequestFragment.newInstance(),null); break;
+            case Constants.CARD_REQUEST: navigateFragment(CardRequestFragment.newInstance(),null); break;
 
-            case 824: navigateFragment(MiniStatementFragment.newInstance(),null); break;
+            case Constants.MINI_STATEMENT_FRAGMENT: navigateFragment(MiniStatementFragment.newInstance(),null); break;
 
-            case 827: navigateFragment(MessageCenterFragment.newInstance(),null); break;
-            case 829: navigateFragment(ComplaintItemFragment.newInstance(),null); break;
-            case 828: navigateFragment(NotificationItemFragment.newInstance(),null); break;
-            case 830: navigateFragment(DisputeItemFragment.newInstance(),null); break;
+            case Constants.MESSAGE_CENTER: navigateFragment(MessageCenterFragment.newInstance(),null); break;
+            case Constants.COMPLAINT_ITEM: navigateFragment(ComplaintItemFragment.newInstance(),null); break;
+            case Constants.NOTIFICATION: navigateFragment(NotificationItemFragment.newInstance(),null); break;
+            case Constants.DISPUTE: navigateFragment(DisputeItemFragment.newInstance(),null); break;
 
-            case 831: navigateFragment(DisputeFragment.newInstance(),null); break;
+            case Constants.DISPUTE_FRAGMENT: navigateFragment(DisputeFragment.newInstance(),null); break;
 
-            case 821: navigateFragment(WemaUploadFragment.newInstance(),null); break;
-            case 825: navigateFragment(SanefUploadFragment.newInstance(),null); break;
-            case 826: navigateFragment(SanefAccountFragment.newInstance(),null); break;
+            case Constants.WEMA_UPLOAD_FRAGMENT: navigateFragment(WemaUploadFragment.newInstance(),null); break;
+            case Constants.SANEF_UPLOAD_FRAGMENT: navigateFragment(SanefUploadFragment.newInstance(),null); break;
+            case Constants.SANEF_OPEN_FRAGMENT: navigateFragment(SanefAccountFragment.newInstance(),null); break;
 
 
 

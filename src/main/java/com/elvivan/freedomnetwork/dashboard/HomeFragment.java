@@ -15,6 +15,7 @@ import butterknife.Unbinder;
 import com.elvivan.freedomnetwork.R;
 import com.elvivan.freedomnetwork.card_funding.CardFundingFragment;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
+import com.elvivan.freedomnetwork.util.Constants;
 
 /**
  * The services grid (HomeActivity tag 600). Each entry opens its screen in HomeActivity by the
@@ -58,65 +59,65 @@ public class HomeFragment extends Fragment {
         int fragmentTag;
         switch (view.getId()) {
             case R.id.home_deposit:
-                fragmentTag = 401;
+                fragmentTag = Constants.DEPOSIT;
                 break;
             case R.id.home_cardless_withdrawal:
-                fragmentTag = 807;
+                fragmentTag = Constants.CARDLESSWITHDRAW;
                 break;
             case R.id.home_gtb_withdrawal:
-                fragmentTag = 809;
+                fragmentTag = Constants.GTBCARDLESSWITHDRAW;
                 break;
             case R.id.home_fidelity_withdrawal:
-                fragmentTag = 808;
+                fragmentTag = Constants.FIDELITYWITHDRAW;
                 break;
             case R.id.home_airtime:
-                fragmentTag = 815;
+                fragmentTag = Constants.AIRTIME_TOPUP;
                 break;
             case R.id.home_bill_payment:
-                fragmentTag = 816;
+                fragmentTag = Constants.BILL_PAYMENT_FRAGMENT;
                 break;
             case R.id.home_electricity:
-                fragmentTag = 817;
+                fragmentTag = Constants.BILL_SERVICE_FRAGMENT;
                 break;
             case R.id.home_wallet_transfer:
-                fragmentTag = 615;
+                fragmentTag = Constants.WALLET_TRANSFER;
                 break;
             case R.id.home_wallet_history:
-                fragmentTag = 610;
+                fragmentTag = Constants.WALLET_HISTORY;
                 break;
             case R.id.home_transactions:
-                fragmentTag = 801;
+                fragmentTag = Constants.SEE_MORE_TRANSACTIONS;
                 break;
             case R.id.home_thrift:
-                fragmentTag = 701;
+                fragmentTag = Constants.THRIFT_FRAGMENT;
                 break;
             case R.id.home_account_opening:
-                fragmentTag = 806;
+                fragmentTag = Constants.BVNVALIDATION;
                 break;
             case R.id.home_gtb_account:
-                fragmentTag = 804;
+                fragmentTag = Constants.GTBACCOUNTOPEN;
                 break;
             case R.id.home_fidelity_account:
-                fragmentTag = 814;
+                fragmentTag = Constants.FIDELITYACCOUNTOPEN;
                 break;
             case R.id.home_card_request:
-                fragmentTag = 819;
+                fragmentTag = Constants.CARD_REQUEST;
                 break;
             case R.id.home_card_funding:
                 // No tag opens the cards and wallet-funding menu; it opens in this HomeActivity.
                 mCallback.navigateFragment(CardFundingFragment.newInstance(), null);
                 return;
             case R.id.home_mini_statement:
-                fragmentTag = 824;
+                fragmentTag = Constants.MINI_STATEMENT_FRAGMENT;
                 break;
             case R.id.home_messages:
-                fragmentTag = 827;
+                fragmentTag = Constants.MESSAGE_CENTER;
                 break;
             case R.id.home_dispute:
-                fragmentTag = 831;
+                fragmentTag = Constants.DISPUTE_FRAGMENT;
                 break;
             case R.id.home_profile:
-                fragmentTag = 601;
+                fragmentTag = Constants.PROFILE;
                 break;
             default:
                 return;

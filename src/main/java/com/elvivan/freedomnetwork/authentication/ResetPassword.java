@@ -29,6 +29,7 @@ import com.elvivan.freedomnetwork.model.requests.ValidatePin;
 import com.elvivan.freedomnetwork.model.responses.LoginResponse;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.lang.ref.WeakReference;
 
@@ -95,7 +96,7 @@ public class ResetPassword extends Fragment implements LoginView {
 
     private void setViews() {
         // Tag 124 is the password change flow, which has no subtitles
-        if(mTag == 124){
+        if(mTag == Constants.FORGOT_PASSWORD_CHANGE_PASSWORD){
             subTitle.setVisibility(View.GONE);
             subSubTitle.setVisibility(View.GONE);
         }
@@ -128,7 +129,7 @@ public class ResetPassword extends Fragment implements LoginView {
 
                // The change flow needs the agent id from the setup request and the pin from the
                // validated pin object.
-               if(mTag == 124){
+               if(mTag == Constants.FORGOT_PASSWORD_CHANGE_PASSWORD){
 
                    PasswordUpdateRequest updateRequest = new PasswordUpdateRequest();
                    updateRequest.setAgentId(agentSetupRequest.getAgentId());

@@ -21,6 +21,7 @@ import com.elvivan.freedomnetwork.interfaces.PinCreationSuccess;
 import com.elvivan.freedomnetwork.model.requests.AgentSetupRequest;
 import com.elvivan.freedomnetwork.model.requests.ValidatePin;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
+import com.elvivan.freedomnetwork.util.Constants;
 
 /**
  * Host that shows a single setup fragment chosen by the "component_tag" extra. It sends the
@@ -54,35 +55,35 @@ public class ComponentSwitchingActivity extends AppCompatActivity implements OnF
             }
         }
         switch (mComponentTag) {
-            case 120:
+            case Constants.SETUP_CHANGE_PASSWORD:
                 Log.e(TAG, "Got into switch");
                 Log.e(TAG, "Case is Setup Change Password");
                 ResetPassword resetPassword = ResetPassword.newInstance();
                 navigateFragment(resetPassword, mAgentSetupRequest);
                 break;
 
-            case 121:
+            case Constants.CREATE_TRANSACTION_PIN:
                 CreateTransactionPin createTransactionPin = CreateTransactionPin.newInstance();
                 navigateFragment(createTransactionPin, mAgentSetupRequest);
                 break;
 
-            case 122:
+            case Constants.CREATE_CONFIRM_TRANSACTION_PIN:
                 ConfirmTransactionPin confirmTransactionPin = ConfirmTransactionPin.newInstance();
                 navigateFragment(confirmTransactionPin, mAgentSetupRequest);
                 break;
             // Tag 124 sends ResetPassword both "data" and "data_pin" plus the tag itself. Null is
             // passed below so navigateFragment does not replace these arguments with a bundle
             // holding only "data".
-            case 124:
+            case Constants.FORGOT_PASSWORD_CHANGE_PASSWORD:
                 Log.e(TAG, "Got into switch");
                 Log.e(TAG, "Case is Setup Change Password");
-                ResetPassword resetPassword3 = ResetPassword.newInstance();
+                ResetPassword forgotPasswordReset = ResetPassword.newInstance();
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("data", mAgentSetupRequest);
                 bundle.putParcelable("data_pin", mValidatePin);
-                bundle.putInt("component_tag", 124);
-                resetPassword3.setArguments(bundle);
-                navigateFragment(resetPassword3, null);
+                bundle.putInt("component_tag", Constants.FORGOT_PASSWORD_CHANGE_PASSWORD);
+                forgotPasswordReset.setArguments(bundle);
+                navigateFragment(forgotPasswordReset, null);
                 break;
             default:
                 break;

@@ -31,6 +31,7 @@ import com.elvivan.freedomnetwork.model.requests.ValidatePin;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
 import com.elvivan.freedomnetwork.util.DeviceDetails;
+import com.elvivan.freedomnetwork.util.Constants;
 import com.mukesh.OnOtpCompletionListener;
 import com.mukesh.OtpView;
 
@@ -129,15 +130,15 @@ public class UserValidation extends Fragment implements ComponentSwitchCallback,
           validatePin.setPin(mPin);
           Log.e(TAG, "mTag is : " + mTag);
           switch (mTag) {
-            case 122:
+            case Constants.VALIDATE_PIN:
               Log.e(TAG, "It is Validate PIN: " + mAgentSetupRequest);
               validatePin.setAgentId(mAgentSetupRequest.getAgentId());
               break;
-            case 124:
+            case Constants.FORGOT_PASSWORD_CHANGE_PASSWORD:
               Log.e(TAG, "It is Forgot Password Validate PIN: " + mAgentSetupRequest);
               validatePin.setAgentId(mAgentSetupRequest.getAgentId());
               break;
-            case 125:
+            case Constants.VALIDATE_PIN_LOGIN:
               Log.e(TAG, "It is Login Validate PIN: " + mLoginRequest);
               validatePin.setAgentId(DeviceDetails.agentId);
               break;

@@ -18,6 +18,7 @@ import com.elvivan.freedomnetwork.interfaces.UserValidationListener;
 import com.elvivan.freedomnetwork.model.requests.AgentSetupRequest;
 import com.elvivan.freedomnetwork.model.requests.LoginRequest;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
+import com.elvivan.freedomnetwork.util.Constants;
 
 public class UserValidationActivity extends AppCompatActivity implements OnFragmentNavigationRequestListener,
         ComponenetSwitchListener, UserValidationListener {
@@ -51,37 +52,37 @@ public class UserValidationActivity extends AppCompatActivity implements OnFragm
 
     // show the fragment for the requested component
     switch (mComponentTag) {
-      case 121: {
+      case Constants.CREATE_TRANSACTION_PIN: {
         CreateTransactionPin createTransactionPin = CreateTransactionPin.newInstance();
         args.putParcelable("data", mAgentSetupRequest);
         navigateFragment(createTransactionPin, args);
       }
       break;
-      case 124: {
+      case Constants.FORGOT_PASSWORD_CHANGE_PASSWORD: {
         UserValidation pinValidation = UserValidation.newInstance();
         args.putParcelable("data", mAgentSetupRequest);
         args.putParcelable("login_request", mLoginRequest);
-        args.putInt("component_tag", 124);
+        args.putInt("component_tag", Constants.FORGOT_PASSWORD_CHANGE_PASSWORD);
         navigateFragment(pinValidation, args);
       }
       break;
-      case 125: {
+      case Constants.VALIDATE_PIN_LOGIN: {
         UserValidation pinValidation = UserValidation.newInstance();
         args.putParcelable("data", mAgentSetupRequest);
         args.putParcelable("login_request", mLoginRequest);
-        args.putInt("component_tag", 125);
+        args.putInt("component_tag", Constants.VALIDATE_PIN_LOGIN);
         navigateFragment(pinValidation, args);
       }
       break;
-      case 122: {
+      case Constants.VALIDATE_PIN: {
         UserValidation pinValidation = UserValidation.newInstance();
         args.putParcelable("data", mAgentSetupRequest);
         args.putParcelable("login_request", mLoginRequest);
-        args.putInt("component_tag", 122);
+        args.putInt("component_tag", Constants.VALIDATE_PIN);
         navigateFragment(pinValidation, args);
       }
       break;
-      case 120: {
+      case Constants.SETUP_CHANGE_PASSWORD: {
         ResetPassword resetPassword = ResetPassword.newInstance();
         args.putParcelable("data", mAgentSetupRequest);
         args.putString("agent_id", mAgentId);

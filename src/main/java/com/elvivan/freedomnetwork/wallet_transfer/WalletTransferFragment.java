@@ -34,6 +34,7 @@ import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
 import com.elvivan.freedomnetwork.util.DeviceDetails;
 import com.elvivan.freedomnetwork.util.Utility;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.lang.ref.WeakReference;
 
@@ -153,7 +154,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
             strTranType = item;
             if ("Income to Trading".equals(strTranType)) {
 
-                tranType = 900;
+                tranType = Constants.WALLET_TO_WALLET;
                 feeInfo.setVisibility(View.GONE);
                 amountLayout.setVisibility(View.VISIBLE);
                 pinLayout.setVisibility(View.VISIBLE);
@@ -164,7 +165,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
                 wallet_agent_layout.setVisibility(View.GONE);
 
             } else if ("Trading to Account".equals(strTranType)) {
-                tranType = 901;
+                tranType = Constants.WALLET_TO_ACCOUNT;
                 feeInfo.setVisibility(View.VISIBLE);
                 amountLayout.setVisibility(View.VISIBLE);
                 pinLayout.setVisibility(View.VISIBLE);
@@ -175,7 +176,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
                 wallet_agent_layout.setVisibility(View.GONE);
 
             }else if ("Agent to Agent".equals(strTranType)) {
-                tranType = 902;
+                tranType = Constants.AGENT_TO_AGENT;
                 feeInfo.setVisibility(View.GONE);
                 amountLayout.setVisibility(View.GONE);
                 pinLayout.setVisibility(View.GONE);
@@ -217,7 +218,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
                     // This branch also reads the remark field, so the remark is set only for type
                     // 902. The other types reuse the same request object, so a remark from an
                     // earlier attempt stays on it.
-                    if (tranType == 902) {
+                    if (tranType == Constants.AGENT_TO_AGENT) {
                         mAmount = Double.valueOf(inputAmount.getText().toString().trim());
                         String mPin = pin.getText().toString().trim();
                         String mRemark = inputRemark.getText().toString().trim();
@@ -361,7 +362,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
     public void onWalletValidateSuccessful(WalletEnquiryResponse walletEnquiryResponse) {
         // Validation fixes tranType at 902 whatever the spinner shows. It reveals the amount, pin
         // and remark sections and locks the wallet number field.
-        tranType = 902;
+        tranType = Constants.AGENT_TO_AGENT;
 
         feeInfo.setVisibility(View.GONE);
         amountLayout.setVisibility(View.VISIBLE);
@@ -383,7 +384,7 @@ public  class WalletTransferFragment extends Fragment implements WalletTransferV
 
     @Override
     public void onWalletValidateFailed() {
-        tranType = 902;
+        tranType = Constants.AGENT_TO_AGENT;
 
         feeInfo.setVisibility(View.GONE);
         amountLayout.setVisibility(View.GONE);

@@ -33,6 +33,7 @@ import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
 import com.elvivan.freedomnetwork.util.TheDatePickerFromIncome;
 import com.elvivan.freedomnetwork.util.TheDatePickerToIncome;
 import com.elvivan.freedomnetwork.util.Utility;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -82,7 +83,7 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
         super.onResume();
         // Runs on every resume, which resets the list to the default first page of 20 with no date
         // range, even after a filter was applied.
-        presenter.fetchHistory(0,20,"","",612);
+        presenter.fetchHistory(0,20,"","",Constants.INCOME_WALLET_HISTORY);
     }
 
     @Nullable
@@ -108,12 +109,12 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
                     try {
                         // A date that convertDate2 cannot parse ends up in the catch, which only
                         // prints, so the refresh spinner keeps turning.
-                        presenter.fetchHistory(Utility.convertDate2(strFromDate),Utility.convertDate2(strToDate), 612);
+                        presenter.fetchHistory(Utility.convertDate2(strFromDate),Utility.convertDate2(strToDate), Constants.INCOME_WALLET_HISTORY);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }else{
-                    presenter.fetchHistory(0,20,"","",612);
+                    presenter.fetchHistory(0,20,"","",Constants.INCOME_WALLET_HISTORY);
                 }
             }
         });
@@ -136,7 +137,7 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
                 strFromDate = dateFrom.getText().toString();
                 strToDate = dateTo.getText().toString();
                 try {
-                    presenter.fetchHistory(Utility.convertDate2(strFromDate),Utility.convertDate2(strToDate),612);
+                    presenter.fetchHistory(Utility.convertDate2(strFromDate),Utility.convertDate2(strToDate),Constants.INCOME_WALLET_HISTORY);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -31,6 +31,7 @@ import com.elvivan.freedomnetwork.util.AlertDialogUtilites;
 import com.elvivan.freedomnetwork.util.TheDatePickerFrom;
 import com.elvivan.freedomnetwork.util.TheDatePickerTo;
 import com.elvivan.freedomnetwork.util.Utility;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -160,7 +161,7 @@ public class TradeWalletFragment extends Fragment implements HistoryView, onHist
     public void onResume() {
 
         super.onResume();
-        presenter.fetchHistory(0, 20, "", "", 611);
+        presenter.fetchHistory(0, 20, "", "", Constants.TRADING_WALLET_HISTORY);
     }
 
     @Override
@@ -186,13 +187,13 @@ public class TradeWalletFragment extends Fragment implements HistoryView, onHist
                     try {
                         // convertDate2 may throw on text it cannot parse; the error is only
                         // printed and no fetch is made.
-                        presenter.fetchHistory(Utility.convertDate2(strFromDate), Utility.convertDate2(strToDate), 611);
+                        presenter.fetchHistory(Utility.convertDate2(strFromDate), Utility.convertDate2(strToDate), Constants.TRADING_WALLET_HISTORY);
 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
-                    presenter.fetchHistory(0, 20, "", "", 611);
+                    presenter.fetchHistory(0, 20, "", "", Constants.TRADING_WALLET_HISTORY);
                 }
             }
         });
@@ -218,7 +219,7 @@ public class TradeWalletFragment extends Fragment implements HistoryView, onHist
             strToDate = dateTo.getText().toString();
 
             try {
-                presenter.fetchHistory(Utility.convertDate2(strFromDate), Utility.convertDate2(strToDate), 611);
+                presenter.fetchHistory(Utility.convertDate2(strFromDate), Utility.convertDate2(strToDate), Constants.TRADING_WALLET_HISTORY);
             } catch (Exception e) {
                 e.printStackTrace();
             }

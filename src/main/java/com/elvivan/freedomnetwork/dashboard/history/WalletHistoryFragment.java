@@ -25,6 +25,7 @@ import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.elvivan.freedomnetwork.dashboard.TabAdapter;
 import com.elvivan.freedomnetwork.navigate.OnFragmentNavigationRequestListener;
 import com.elvivan.freedomnetwork.util.DeviceDetails;
+import com.elvivan.freedomnetwork.util.Constants;
 
 import java.lang.ref.WeakReference;
 
@@ -114,7 +115,7 @@ public class WalletHistoryFragment extends Fragment implements BackFragment  {
 
         TabAdapter adapter = new TabAdapter(getContext(), getChildFragmentManager());
         // Wallet type 805 puts the trade tab first; any other value puts income first.
-        if (DeviceDetails.walletType == 805) {
+        if (DeviceDetails.walletType == Constants.TRDAING_WALLET) {
 
             adapter.addFragment(TradeWalletFragment.newInstance(), getString(R.string.trade_wallet));
 

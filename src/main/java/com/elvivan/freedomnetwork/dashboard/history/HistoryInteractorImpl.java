@@ -54,7 +54,7 @@ public class HistoryInteractorImpl implements HistoryInteractor {
       listener.onResponse(NETWORK_TITLE, NETWORK_MESSAGE, 200);
       return;
     }
-    new FetchWalletTransactionHistory2(pageNumber, pageSize, startDate,endDate, walletType, listener).execute();
+    new FetchWalletTransactionHistoryByDate(pageNumber, pageSize, startDate,endDate, walletType, listener).execute();
   }
 
   @Override
@@ -78,7 +78,7 @@ public class HistoryInteractorImpl implements HistoryInteractor {
     new FetchTransactionHistoryByDate(startDate, endDate, listener).execute();
   }
 
-  private class FetchWalletTransactionHistory2 extends AsyncTask<Void, Void, Response> {
+  private class FetchWalletTransactionHistoryByDate extends AsyncTask<Void, Void, Response> {
     private final int pageLength;
     private final int pageNumber;
     private final OnFetchHistoryFinishedListener listener;
@@ -86,7 +86,7 @@ public class HistoryInteractorImpl implements HistoryInteractor {
     private final String startDate;
     private final int walletType;
 
-    public FetchWalletTransactionHistory2(int pageNumber, int pageLength,String startDate, String endDate, int walletType, OnFetchHistoryFinishedListener listener) {
+    public FetchWalletTransactionHistoryByDate(int pageNumber, int pageLength,String startDate, String endDate, int walletType, OnFetchHistoryFinishedListener listener) {
       this.endDate = endDate;
       this.startDate = startDate;
       this.pageLength = pageLength;
@@ -132,8 +132,8 @@ public class HistoryInteractorImpl implements HistoryInteractor {
           // Response, so it has to hold this call's raw body.
           JSONObject jObj = new JSONObject(DeviceDetails.respBody);
           Type walletHistoryListType = new TypeToken<List<WalletHistoryResponse>>() {}.getType();
-          JSONArray simData = jObj.getJSONArray("respBody");
-          List<WalletHistoryResponse> walletHistoryResponses = gson.fromJson(simData.toString(), walletHistoryListType);
+          JSONArray historyArray = jObj.getJSONArray("respBody");
+          List<WalletHistoryResponse> walletHistoryResponses = gson.fromJson(historyArray.toString(), walletHistoryListType);
           Log.e("BODY TO VIEW", walletHistoryResponses.toString());
           listener.onWalletHistoryFetchedSuccessfully(walletHistoryResponses);
         } else {
@@ -196,8 +196,8 @@ public class HistoryInteractorImpl implements HistoryInteractor {
           gson = new Gson();
           JSONObject jObj = new JSONObject(DeviceDetails.respBody);
           Type walletHistoryListType = new TypeToken<List<WalletHistoryResponse>>() {}.getType();
-          JSONArray simData = jObj.getJSONArray("respBody");
-          List<WalletHistoryResponse> walletHistoryResponses = gson.fromJson(simData.toString(), walletHistoryListType);
+          JSONArray historyArray = jObj.getJSONArray("respBody");
+          List<WalletHistoryResponse> walletHistoryResponses = gson.fromJson(historyArray.toString(), walletHistoryListType);
           Log.e("BODY TO VIEW", walletHistoryResponses.toString());
           listener.onWalletHistoryFetchedSuccessfully(walletHistoryResponses);
         } else {

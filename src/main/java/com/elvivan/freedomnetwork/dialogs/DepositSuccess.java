@@ -183,7 +183,7 @@ public class DepositSuccess extends DialogFragmentResultable {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         close.setOnClickListener(view -> {
-            if (status.equalsIgnoreCase(SUCCESSFUL) || status.equalsIgnoreCase("Successfull") || status.equalsIgnoreCase("Success")){
+            if (SUCCESSFUL.equalsIgnoreCase(status) || "Successfull".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)){
                 setResult(Activity.RESULT_OK, null);
                 dismiss();
             }else {

@@ -138,7 +138,7 @@ public class FundCardSuccess extends DialogFragmentResultable {
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         close.setOnClickListener(view -> {
-            if (status.equalsIgnoreCase(SUCCESSFUL) || status.equalsIgnoreCase("Successfull") || status.equalsIgnoreCase("Success")){
+            if (SUCCESSFUL.equalsIgnoreCase(status) || "Successfull".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)){
                 setResult(Activity.RESULT_OK, null);
                 dismiss();
             }else {

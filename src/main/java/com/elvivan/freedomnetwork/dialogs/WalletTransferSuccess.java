@@ -155,7 +155,7 @@ public class WalletTransferSuccess extends DialogFragmentResultable {
 
         imageView.setOnClickListener(view -> {
             // Only success returns RESULT_OK. Failed, Reversed and pending all return -53.
-            if (status.equalsIgnoreCase("Successful") || status.equalsIgnoreCase("Successfull") || status.equalsIgnoreCase("Success")) {
+            if ("Successful".equalsIgnoreCase(status) || "Successfull".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)) {
                 setResult(Activity.RESULT_OK,null);
                 dismiss();
             }else{

@@ -158,9 +158,9 @@ public class WithdrawalSuccess extends DialogFragmentResultable {
                 WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-        // This reads status outside the try block, so a null status throws here on tap.
+        // This reads status outside the try block, so a null status counts as not successful.
         imageView.setOnClickListener(view -> {
-            if (status.equalsIgnoreCase("Successful") || status.equalsIgnoreCase("Successfull") || status.equalsIgnoreCase("Success")) {
+            if ("Successful".equalsIgnoreCase(status) || "Successfull".equalsIgnoreCase(status) || "Success".equalsIgnoreCase(status)) {
                 setResult(Activity.RESULT_OK,null);
             }else{
                 setResult(-53,null);

@@ -307,10 +307,9 @@ public class DepositRequest implements Parcelable {
      * not positive: DepositFragmentB and DepositInteractorImpl refuse the request when this is true.
      */
     public boolean isValidFields() {
-        // amount is unboxed for the comparison, so it must be set before this is called. The
-        // debit account (the agent's wallet, never set by the app), charges, branchCode and the
-        // value dates are not checked.
+        // A null amount counts as missing. The debit account (the agent's wallet, never set by the
+        // app), charges, branchCode and the value dates are not checked.
         return TextUtils.isEmpty(creditAccount) || TextUtils.isEmpty(narration) ||
-                TextUtils.isEmpty(agentPin) || TextUtils.isEmpty(bankCode) || (amount <= 0);
+                TextUtils.isEmpty(agentPin) || TextUtils.isEmpty(bankCode) || amount == null || (amount <= 0);
     }
 }

@@ -319,9 +319,9 @@ public class DashboardActivity extends BaseActivity implements OnFragmentNavigat
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is passed to listener, which is set only when an upload, complaint or
         // dispute fragment attaches. A result arriving before any of those fragments has attached
-        // throws a NullPointerException.
+        // is dropped.
         Log.e("DashboardActivity", "Result Received: " + requestCode + " " + resultCode );
-        listener.onActivityResultReturned(requestCode, resultCode, data);
+        if (listener != null) listener.onActivityResultReturned(requestCode, resultCode, data);
     }
 
     @Override

@@ -384,8 +384,7 @@ public class FidelityAccountOpen extends Fragment implements BackFragment, BankA
             mMobileNumber = inputPhone.getText().toString().trim();
             String mYear = inputYear.getText().toString().trim();
 
-            // mDate and mDobMotth stay null until both the month and the day spinners have been
-            // used.
+            // mDate and mDobMotth stay null until the month spinner has been used.
             mDateOfBirth = Utility.parseDateGtb(mDate, mDobMotth, mYear);
 
         } catch (Exception e) {

@@ -321,8 +321,8 @@ public class WemaAccountOpen extends Fragment implements BackFragment, BankAccou
             mMobileNumber = this.inputPhone.getText().toString().trim();
             String year = this.inputYear.getText().toString().trim();
 
-            // mDate and mDobMotth stay null until their spinners are used, so the date of birth
-            // depends on the user touching both spinners.
+            // mDate and mDobMotth stay null until the month spinner is used, so the date of birth
+            // depends on the user picking a month.
             mDateOfBirth = Utility.parseDateWema(mDate, mDobMotth, year);
         } catch (Exception e) {
             e.printStackTrace();

@@ -236,8 +236,8 @@ public class BillpaymentSuccess extends DialogFragmentResultable {
     }
 
     /**
-     * Every destroy, except one for a configuration change, reports -53 after any earlier result. A caller can therefore receive two
-     * results and must treat the first as the real one.
+     * Every destroy, except one for a configuration change, reports -53 after any earlier result.
+     * A caller can therefore receive two results and must treat the first as the real one.
      */
     @Override
     public void onDestroy() {

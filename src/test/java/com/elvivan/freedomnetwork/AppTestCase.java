@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,9 +23,13 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -44,6 +50,7 @@ public abstract class AppTestCase {
     public void startBackend() throws IOException {
         if (backend == null) backend = Backend.start(0);
         backend.reset();
+        CONTROLLERS.clear();
         System.setProperty(HttpHelper.BASE_URL_PROPERTY, backend.url());
     }
 
@@ -64,6 +71,14 @@ public abstract class AppTestCase {
 
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs until the AsyncTasks started so far have delivered their results. */
+    protected static void drainTasks() {
+        AtomicBoolean done = new AtomicBoolean();
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
+        await(done::get);
+        idle();
     }
 
     /** The text of every shown TextView under the view, one per line. */
@@ -112,7 +127,37 @@ public abstract class AppTestCase {
         Intent[] next = new Intent[1];
         await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), next[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, next[0]).setup().get();
+        return started(Robolectric.buildActivity(type, next[0]));
+    }
+
+    /** The controllers of the activities that follow opened, so that turn can recreate them. */
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
+
+    protected static <T extends Activity> T started(ActivityController<T> controller) {
+        T activity = controller.setup().get();
+        CONTROLLERS.put(activity, controller);
+        return activity;
+    }
+
+    /** Turns the device: the activity is recreated as on a configuration change; returns the new one. */
+    protected static <T extends Activity> T turn(T activity) {
+        @SuppressWarnings("unchecked")
+        ActivityController<T> controller = (ActivityController<T>) CONTROLLERS.remove(activity);
+        T turned = controller.recreate().get();
+        CONTROLLERS.put(turned, controller);
+        idle();
+        return turned;
+    }
+
+    /**
+     * The system ends the process behind the activity, keeping its saved state, and the user comes
+     * back to it: the activity is built anew from that state; returns the new one.
+     */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T restore(T activity) {
+        Bundle state = new Bundle();
+        CONTROLLERS.remove(activity).pause().stop().saveInstanceState(state).destroy();
+        return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
     /** Forgets the activities started so far, so that waiting for the next one sees only it. */

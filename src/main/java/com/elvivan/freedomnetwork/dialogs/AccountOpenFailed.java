@@ -133,8 +133,11 @@ public class AccountOpenFailed extends DialogFragmentResultable
     public void onDestroy()
     {
         super.onDestroy();
-        // Every destroy also reports -53, including after a button already set a result; which one
-        // wins depends on setResult.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // Every destroy, except one for a configuration change, also reports -53, including after a
+        // button already set a result; which one wins depends on setResult.
         setResult(-53, null);
         dismiss();
     }

@@ -185,8 +185,11 @@ public class AccountpenSuccess extends DialogFragmentResultable
     public void onDestroy()
     {
         super.onDestroy();
-        // Destroy always reports -53, even after a close click set RESULT_OK, so which result
-        // sticks depends on setResult.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // Destroy reports -53 unless it is for a configuration change, even after a close click set
+        // RESULT_OK, so which result sticks depends on setResult.
         setResult(-53, null);
         dismiss();
     }

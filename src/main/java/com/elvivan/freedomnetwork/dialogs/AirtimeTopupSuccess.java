@@ -244,8 +244,11 @@ public class AirtimeTopupSuccess extends DialogFragmentResultable
     public void onDestroy()
     {
         super.onDestroy();
-        // Destroy overrides with -53 again, so a 2 or 5 set earlier may be replaced depending on
-        // setResult.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // Destroy, unless it is for a configuration change, overrides with -53 again, so a 2 or 5 set
+        // earlier may be replaced depending on setResult.
         setResult(-53, null);
         dismiss();
     }

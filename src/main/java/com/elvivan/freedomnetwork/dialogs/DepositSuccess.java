@@ -230,11 +230,15 @@ public class DepositSuccess extends DialogFragmentResultable {
     }
 
     /**
-     * Every destroy reports -53, even after an earlier result was sent.
+     * Every destroy, except one for a configuration change, reports -53, even after an earlier
+     * result was sent.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
 
         setResult(-53, null);
         dismiss();

@@ -177,11 +177,15 @@ public class FundCardSuccess extends DialogFragmentResultable {
     }
 
     /**
-     * Every destroy reports -53, even after an earlier result was sent.
+     * Every destroy, except one for a configuration change, reports -53, even after an earlier
+     * result was sent.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
 
         setResult(-53, null);
         dismiss();

@@ -129,8 +129,12 @@ public class TransactionFailed extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Every destroy reports -53, including one after a Done click that already set RESULT_OK.
-        // Whether the earlier result wins depends on DialogFragmentResultable.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // Every destroy, except one for a configuration change, reports -53, including one after a
+        // Done click that already set RESULT_OK. Whether the earlier result wins depends on
+        // DialogFragmentResultable.
         setResult(-53,null);
         dismiss();
     }

@@ -114,7 +114,11 @@ public class TransactionSuccess extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This runs on every destroy, so a RESULT_OK set by Done is followed by -53.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // This runs on every destroy but one for a configuration change, so a RESULT_OK set by
+        // Done is followed by -53.
         setResult(-53,null);
         dismiss();
     }

@@ -198,7 +198,11 @@ public class WalletTransferSuccess extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This runs on every destroy, so any earlier result is followed by -53.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // This runs on every destroy but one for a configuration change, so any earlier result is
+        // followed by -53.
         setResult(-53,null);
         dismiss();
     }

@@ -211,7 +211,11 @@ public class WithdrawalSuccess extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This runs on every destroy, so -53 follows any result set earlier.
+        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+            return;
+        }
+        // This runs on every destroy but one for a configuration change, so -53 follows any result
+        // set earlier.
         setResult(-53,null);
         dismiss();
     }

@@ -30,7 +30,7 @@ public abstract class ScreensTestCase extends AppTestCase {
         await(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null);
         try {
             Class<T> type = (Class<T>) Class.forName(next[0].getComponent().getClassName());
-            return Robolectric.buildActivity(type, next[0]).setup().get();
+            return started(Robolectric.buildActivity(type, next[0]));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -70,11 +70,13 @@ public class DepositTest extends AppTestCase {
         assertTrue(dialogText().contains("Transaction Ref\n" + reference + "\n"));
         assertEquals(150000 + 10000, backend.store().bankAccount("0011223344", "GTB").balance, 0.001);
 
-        // Closing the receipt goes back to the dashboard: the new balance and the deposit in its
-        // recent transactions, and in the full history.
+        // The receipt stays when the device turns. Closing it goes back to the dashboard: the new
+        // balance and the deposit in its recent transactions, and in the full history.
+        Activity turned = turn(home);
+        assertTrue(dialogText().contains("Transaction Ref\n" + reference + "\n"));
         ShadowDialog.getLatestDialog().findViewById(R.id.receipt_button_done).performClick();
         idle();
-        DashboardActivity dashboard = follow(home, DashboardActivity.class);
+        DashboardActivity dashboard = follow(turned, DashboardActivity.class);
         await(() -> textOf(dashboard).contains("Tran ID:" + reference));
         assertTrue(textOf(dashboard).contains("₦ 39,950.00"));
         click(dashboard, R.id.label_see_more);

@@ -10,7 +10,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
-import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -36,7 +35,6 @@ import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /** What the messages, complaint and dispute tests share: moving between screens, dialogs, photos. */
 public abstract class MessagesTestCase extends AppTestCase {
@@ -121,14 +119,6 @@ public abstract class MessagesTestCase extends AppTestCase {
     /** Picks the spinner's dropdown row at that position, as a tap on the open list does. */
     protected static void pick(MaterialSpinner spinner, int row) {
         spinner.getListView().performItemClick(null, row, row);
-        idle();
-    }
-
-    /** Runs until the AsyncTasks started so far have delivered their results. */
-    protected static void drainTasks() {
-        AtomicBoolean done = new AtomicBoolean();
-        AsyncTask.SERIAL_EXECUTOR.execute(() -> done.set(true));
-        await(done::get);
         idle();
     }
 

@@ -3,6 +3,7 @@ package com.elvivan.freedomnetwork.dashboard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.AsyncTask;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +12,8 @@ import com.elvivan.freedomnetwork.R;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
+
+import java.util.concurrent.CountDownLatch;
 
 import backend.Store;
 
@@ -46,6 +49,27 @@ public class WalletHistoryTest extends ScreensTestCase {
         // Back returns to a dashboard that shows what the app holds of the agent.
         DashboardActivity dashboard = open(screen, R.id.back);
         await(() -> textOf(dashboard).contains("Account No:08031234567\nTrading Wallet\n₦ 50,000.00\nIncome Wallet\n₦ 2,530.00\n"));
+    }
+
+    /** A fetch that ends after the agent left the history reaches no screen. */
+    @Test
+    public void aFetchThatEndsAfterLeavingTheHistoryIsIgnored() {
+        HomeActivity home = open(logIn("ada", "Secret#1"), R.id.dashboard_icon);
+        CountDownLatch reply = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+            try {
+                reply.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        HomeActivity screen = open(home, R.id.home_wallet_history);
+        await(() -> screen.findViewById(R.id.income_wallet_recycler) != null);
+        screen.navigateFragment(HomeFragment.newInstance(), null);
+        idle();
+        reply.countDown();
+        drainTasks();
+        assertTrue(shown(screen, R.id.home_wallet_history));
     }
 
     @Test

@@ -174,8 +174,9 @@ public class IncomeWalletFragment extends Fragment implements HistoryView, onHis
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the ButterKnife view fields; any callback that arrives later and touches a view
-        // will hit null.
+        // Clears the ButterKnife view fields, and detaches the presenter so that a fetch that ends
+        // later reaches no view.
+        presenter.onDestroy();
         unbinder.unbind();
     }
 

@@ -244,12 +244,13 @@ public class TradeWalletFragment extends Fragment implements HistoryView, onHist
     }
 
     /**
-     * Clears the bound views; calling unbind a second time throws, so it must run only once for
-     * each bind.
+     * Detaches the presenter, so a fetch that ends later reaches no view, and clears the bound
+     * views; calling unbind a second time throws, so it must run only once for each bind.
      */
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        presenter.onDestroy();
         unbinder.unbind();
     }
 

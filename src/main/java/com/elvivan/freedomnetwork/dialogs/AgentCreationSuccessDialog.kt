@@ -26,9 +26,11 @@ class AgentCreationSuccessDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system recreated has lost onLogin; login then closes the sign-up screen,
+        // which leads back to the login screen.
         binding.loginBtn.setOnClickListener {
             dismiss()
-            onLogin?.invoke()
+            onLogin?.invoke() ?: activity?.finish()
         }
     }
 

@@ -85,8 +85,8 @@ public class SelfOnboardTest extends OnboardingTestCase {
         idle();
     }
 
-    @Test
-    public void newAgentSignsUpFromTheLoginScreenAndCanLogIn() throws Exception {
+    /** From the login screen's sign-up through the BVN, business and personal steps to the settlement account. */
+    private SelfOnboardActivity signUpToTheSettlementAccount() {
         SelfOnboardActivity a = signUpFromLogin();
 
         // BVN, with a phone number other than the BVN's: the number linked to it is asked for.
@@ -117,8 +117,14 @@ public class SelfOnboardTest extends OnboardingTestCase {
         await(() -> current(a, C) instanceof OtpDialogFragment);
         enterCode(a, codeSentTo("emeka@example.com"));
         await(() -> current(a, C) instanceof SelectBankFragment);
+        return a;
+    }
 
-        // Settlement account: the holder's name is shown to confirm.
+    @Test
+    public void newAgentSignsUpFromTheLoginScreenAndCanLogIn() throws Exception {
+        // The device turns at the settlement account, and its lookup still runs: the holder's
+        // name is shown to confirm.
+        SelfOnboardActivity a = turn(signUpToTheSettlementAccount());
         pick(a.findViewById(R.id.bank_field), "Guaranty Trust Bank");
         type(a, R.id.number_field, "0011223344");
         await(() -> dialogText().contains("Chinedu Eze"));
@@ -160,9 +166,12 @@ public class SelfOnboardTest extends OnboardingTestCase {
         ((CompoundButton) a.findViewById(R.id.terms_conditions)).setChecked(true);
         click(a, R.id.continue_btn);
         await(() -> dialogOf(a, AgentCreationSuccessDialog.class) != null);
-        dialogOf(a, AgentCreationSuccessDialog.class).requireDialog().findViewById(R.id.login_btn).performClick();
+        // The system ends the app's process while the success shows; back in it, login still leads
+        // back to the login screen.
+        SelfOnboardActivity restored = restore(a);
+        dialogOf(restored, AgentCreationSuccessDialog.class).requireDialog().findViewById(R.id.login_btn).performClick();
         idle();
-        assertTrue(a.isFinishing());
+        assertTrue(restored.isFinishing());
 
         // The stand-in keeps each picture at the address the form was given, and holds the new
         // agent, who logs in with the e-mailed details and is led to the first-time setup.

@@ -53,20 +53,18 @@ class SelectBankFragment: BaseFragment() {
 
     private fun setListeners(savedInstanceState: Bundle?) {
 
-        // The watcher is added only on a fresh creation, so after a configuration change typing no
-        // longer triggers a name enquiry.
-        if (savedInstanceState == null) {
-            binding.numberField.addTextChangedListener(object: TextWatcher {
-                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
-                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
-                override fun afterTextChanged(s: Editable?) {
-                    s?.let {
-                        val accountNumber = it.toString().trim().removeSpaces()
-                        onAccountNumberChange(accountNumber)
-                    }
+        // The watcher is added to each new view, so typing runs a name enquiry after a
+        // configuration change too.
+        binding.numberField.addTextChangedListener(object: TextWatcher {
+            override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) = Unit
+            override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) = Unit
+            override fun afterTextChanged(s: Editable?) {
+                s?.let {
+                    val accountNumber = it.toString().trim().removeSpaces()
+                    onAccountNumberChange(accountNumber)
                 }
-            })
-        }
+            }
+        })
 
         binding.continueBtn.setOnClickListener {
             onContinueClicked()

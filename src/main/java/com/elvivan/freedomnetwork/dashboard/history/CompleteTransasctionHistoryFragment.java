@@ -243,10 +243,10 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
                 currentPage += 1;
 
                 try {
-                    // When a date filter is active, the same range query is sent again whatever
-                    // page is requested, because fetchTranHistory takes no page argument. Without
-                    // a filter, the next page of 15 is fetched using the already-incremented
-                    // currentPage.
+                    // When a date filter is set, the range query is sent, because fetchTranHistory
+                    // takes no page argument; preparedListItem asks for no more once a range is
+                    // shown. Without a filter, the next page of 15 is fetched using the
+                    // already-incremented currentPage.
                     if (strToDate != null && strFromDate != null) {
                         if (!strFromDate.isEmpty() && !strToDate.isEmpty()) {
                             try {
@@ -310,9 +310,10 @@ public class CompleteTransasctionHistoryFragment extends Fragment implements His
         Log.e(TAG, "Total Number Transactions: " + mHistory.getTotalCount());
         // Ends the swipe spinner whichever path (refresh, filter or resume) triggered the load.
         tradeWalletSwipeRefreshLayout.setRefreshing(false);
-        // A loading row is appended only while the server reports more records. With no more
-        // records, isLastPage stops further scroll-triggered loads.
-        if (mHistory.isHasNextRecord()) {
+        // A loading row is appended only while the server reports more records of a plain page; a
+        // date range comes whole, as fetchTranHistory takes no page. Otherwise isLastPage stops
+        // further scroll-triggered loads.
+        if (mHistory.isHasNextRecord() && (strFromDate == null || strFromDate.isEmpty() || strToDate.isEmpty())) {
             mAdapter.addLoading();
             isLastPage = false;
         } else {

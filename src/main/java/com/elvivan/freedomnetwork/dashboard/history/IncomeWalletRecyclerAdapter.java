@@ -160,11 +160,12 @@ public class IncomeWalletRecyclerAdapter extends RecyclerView.Adapter<BaseViewHo
             Date date = new Date();
 
             try {
-                // Any failure in this block, such as a null status, leaves the rest of the row
-                // unset and is only logged.
+                // A missing date shows today's; a missing status shows blank in the failed colour.
+                // Any other failure in this block leaves the rest of the row unset and is only
+                // logged.
                 textTransAmount.setText(Utility.parseAmountWithCurrency(String.valueOf(myHistory.getAmount()), 20));
                 textTransType.setText(StringUtils.abbreviate(myHistory.getTransactionTypeDescription(),35));
-                date = Utility.convertStringDate(myHistory.getTranDate());
+                if (myHistory.getTranDate() != null) date = Utility.convertStringDate(myHistory.getTranDate());
                 textTransDate.setText(Utility.parseDate(date, "MMM d, yyyy"));
 
 
@@ -184,10 +185,10 @@ public class IncomeWalletRecyclerAdapter extends RecyclerView.Adapter<BaseViewHo
 
                 // Three spellings of success are matched, case-insensitive, and all get the
                 // confirmed colour.
-                if (myHistory.getStatusdescription().equalsIgnoreCase("Successful") || myHistory.getStatusdescription().equalsIgnoreCase("Successfull")||myHistory.getStatusdescription().equalsIgnoreCase("Success")) {
+                if ("Successful".equalsIgnoreCase(myHistory.getStatusdescription()) || "Successfull".equalsIgnoreCase(myHistory.getStatusdescription()) || "Success".equalsIgnoreCase(myHistory.getStatusdescription())) {
                     textTransStatus.setTextColor(mContext.getResources().getColor(R.color.trans_confirmed));
 
-                } else if (myHistory.getStatusdescription().equalsIgnoreCase("Pending")) {
+                } else if ("Pending".equalsIgnoreCase(myHistory.getStatusdescription())) {
                     textTransStatus.setTextColor(mContext.getResources().getColor(android.R.color.holo_orange_light));
                 } else {
                     textTransStatus.setTextColor(mContext.getResources().getColor(android.R.color.holo_red_light));

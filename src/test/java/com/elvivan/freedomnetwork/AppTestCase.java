@@ -160,6 +160,12 @@ public abstract class AppTestCase {
         return Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
     }
 
+    /** The system destroys the finished activity. */
+    protected static void destroy(Activity activity) {
+        CONTROLLERS.remove(activity).pause().stop().destroy();
+        idle();
+    }
+
     /** Forgets the activities started so far, so that waiting for the next one sees only it. */
     protected static void forgetStartedActivities(Activity activity) {
         while (shadowOf(activity).getNextStartedActivity() != null) {

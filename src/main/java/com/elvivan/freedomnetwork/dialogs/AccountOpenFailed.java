@@ -133,10 +133,10 @@ public class AccountOpenFailed extends DialogFragmentResultable
     public void onDestroy()
     {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
-        // Every destroy, except one for a configuration change, also reports -53, including after a
+        // Every destroy, except one after the state was saved, also reports -53, including after a
         // button already set a result; which one wins depends on setResult.
         setResult(-53, null);
         dismiss();

@@ -185,11 +185,11 @@ public class AccountpenSuccess extends DialogFragmentResultable
     public void onDestroy()
     {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
-        // Destroy reports -53 unless it is for a configuration change, even after a close click set
-        // RESULT_OK, so which result sticks depends on setResult.
+        // Destroy reports -53 unless it comes after the state was saved, even after a close click
+        // set RESULT_OK, so which result sticks depends on setResult.
         setResult(-53, null);
         dismiss();
     }

@@ -244,11 +244,11 @@ public class AirtimeTopupSuccess extends DialogFragmentResultable
     public void onDestroy()
     {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
-        // Destroy, unless it is for a configuration change, overrides with -53 again, so a 2 or 5 set
-        // earlier may be replaced depending on setResult.
+        // Destroy, unless it comes after the state was saved, overrides with -53 again, so a 2 or 5
+        // set earlier may be replaced depending on setResult.
         setResult(-53, null);
         dismiss();
     }

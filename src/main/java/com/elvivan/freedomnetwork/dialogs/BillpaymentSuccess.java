@@ -236,13 +236,13 @@ public class BillpaymentSuccess extends DialogFragmentResultable {
     }
 
     /**
-     * Every destroy, except one for a configuration change, reports -53 after any earlier result.
+     * Every destroy, except one after the state was saved, reports -53 after any earlier result.
      * A caller can therefore receive two results and must treat the first as the real one.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
 

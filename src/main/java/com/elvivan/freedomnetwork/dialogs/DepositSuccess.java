@@ -230,13 +230,13 @@ public class DepositSuccess extends DialogFragmentResultable {
     }
 
     /**
-     * Every destroy, except one for a configuration change, reports -53, even after an earlier
+     * Every destroy, except one after the state was saved, reports -53, even after an earlier
      * result was sent.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
 

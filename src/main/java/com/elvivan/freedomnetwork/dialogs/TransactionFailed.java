@@ -129,10 +129,10 @@ public class TransactionFailed extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
-        // Every destroy, except one for a configuration change, reports -53, including one after a
+        // Every destroy, except one after the state was saved, reports -53, including one after a
         // Done click that already set RESULT_OK. Whether the earlier result wins depends on
         // DialogFragmentResultable.
         setResult(-53,null);

@@ -114,10 +114,10 @@ public class TransactionSuccess extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
-        // This runs on every destroy but one for a configuration change, so a RESULT_OK set by
+        // This runs on every destroy but one after the state was saved, so a RESULT_OK set by
         // Done is followed by -53.
         setResult(-53,null);
         dismiss();

@@ -198,10 +198,10 @@ public class WalletTransferSuccess extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
-        // This runs on every destroy but one for a configuration change, so any earlier result is
+        // This runs on every destroy but one after the state was saved, so any earlier result is
         // followed by -53.
         setResult(-53,null);
         dismiss();

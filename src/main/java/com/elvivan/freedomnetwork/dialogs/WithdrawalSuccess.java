@@ -211,10 +211,10 @@ public class WithdrawalSuccess extends DialogFragmentResultable {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (getActivity() != null && getActivity().isChangingConfigurations()) {
+        if (isStateSaved()) {
             return;
         }
-        // This runs on every destroy but one for a configuration change, so -53 follows any result
+        // This runs on every destroy but one after the state was saved, so -53 follows any result
         // set earlier.
         setResult(-53,null);
         dismiss();

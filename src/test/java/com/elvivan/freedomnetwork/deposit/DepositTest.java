@@ -2,12 +2,19 @@ package com.elvivan.freedomnetwork.deposit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.elvivan.freedomnetwork.AppTestCase;
 import com.elvivan.freedomnetwork.R;
+import com.elvivan.freedomnetwork.authentication.LoginActivity;
 import com.elvivan.freedomnetwork.dashboard.DashboardActivity;
 import com.elvivan.freedomnetwork.dashboard.HomeActivity;
 import com.google.gson.JsonObject;
@@ -15,6 +22,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.Agent;
@@ -112,6 +120,13 @@ public class DepositTest extends AppTestCase {
         assertTrue(dialogText().contains("Failed"));
         assertEquals(50000, agent("ada").walletBalance, 0.001);
         assertEquals(150000, backend.store().bankAccount("0011223344", "GTB").balance, 0.001);
+
+        // Left on the receipt, the session ends: the login opens, and nothing after it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        follow(home, LoginActivity.class);
+        destroy(home);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     /** Picks 9PSB and the code option, then types the phone. */

@@ -130,7 +130,7 @@ public abstract class AppTestCase {
         return started(Robolectric.buildActivity(type, next[0]));
     }
 
-    /** The controllers of the activities that follow opened, so that turn can recreate them. */
+    /** The controllers of the activities that follow opened, which turn, restore and destroy drive. */
     private static final Map<Activity, ActivityController<?>> CONTROLLERS = new HashMap<>();
 
     protected static <T extends Activity> T started(ActivityController<T> controller) {
